@@ -1,0 +1,152 @@
+package org.belbelor.vidaar.Views.Fragment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.belbelor.vidaar.Models.Retrofit.Offers.DataItem;
+import org.belbelor.vidaar.Models.Retrofit.Offers.Response;
+import org.belbelor.vidaar.ViewModels.CardMahsool;
+import org.belbelor.vidaar.Views.Activity.MainActivity;
+import org.belbelor.vidaar.Views.Adapter.AdapterProducts;
+import org.belbelor.vidaar.WebService.Client;
+import org.belbelor.vidaar.WebService.Iclient;
+import org.belbelor.vidaar.databinding.FragmentOffersBinding;
+import org.belbelor.vidaar.helper.Helper;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+
+/**
+ * Product grid for offers. setUpNav needs the MainActivity from the one-argument constructor.
+ */
+public class FragmentOffers extends Fragment {
+
+    private FragmentOffersBinding binding;
+    String mobile;
+    MainActivity mainActivity;
+
+    public FragmentOffers(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    public FragmentOffers() {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentOffersBinding.inflate(inflater, container, false);
+        ConstraintLayout root = binding.getRoot();
+
+        // Column count grows with screen width in the units Helper returns. For example, 700 gives
+        // 3 columns, 1100 gives 5, and 1200 or more gives 6.
+        float width = Helper.getScreenWidth(getActivity());
+        int itemRecyclerView;
+        if (width < 599) {
+            itemRecyclerView = 2;
+        } else if (width < 800) {
+            itemRecyclerView = 3;
+        } else if (width < 1000) {
+            itemRecyclerView = 4;
+        } else if (width < 1200) {
+            itemRecyclerView = 5;
+        } else {
+            itemRecyclerView = 6;
+        }
+
+
+        binding.recyclerViewOffers.setLayoutManager(new GridLayoutManager(getContext(), itemRecyclerView, RecyclerView.VERTICAL, false));
+
+
+        // Forces zero left and right offsets so grid cells sit flush side by side. Top and bottom
+        // keep the default offsets.
+        binding.recyclerViewOffers.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                outRect.left = 0;
+                outRect.right = 0;
+            }
+        });
+        // getMobile must run before getData because the offers request sends mobile.
+        getMobile();
+        getData();
+        setUpNav();
+        return root;
+    }
+
+    private void getMobile() {
+        SharedPreferences sh = getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
+        // mobile is an empty string when none is stored.
+        mobile = sh.getString("mobile", "");
+    }
+
+    private void setUpNav() {
+        mainActivity.navTvClick();
+        mainActivity.binding.tvTagfif.setAlpha(1);
+        mainActivity.binding.imgTagfif.playAnimation();
+    }
+
+
+    private void getData() {
+        // Offers are cached in the static MainActivity.dataItemsOffers. Only a status-1 response
+        // fills the cache, and later views reuse it without a request.
+        if (MainActivity.dataItemsOffers == null) {
+            Iclient iclient = org.belbelor.vidaar.WebService.Client.getClient().create(Iclient.class);
+            Call<Response> call = iclient.getOffers(mobile);
+            call.enqueue(new Callback<Response>() {
+                @Override
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                    if (response.body().getStatus() == 1) {
+                        setDataOnRecyclerViewOffers(response.body().getData());
+                        MainActivity.dataItemsOffers = response.body().getData();
+                        binding.loading.getRoot().setVisibility(View.GONE);
+                    }
+
+                }
+
+                @Override
+                public void onFailure(Call<Response> call, Throwable t) {
+                }
+            });
+        } else {
+            setDataOnRecyclerViewOffers(MainActivity.dataItemsOffers);
+            binding.loading.getRoot().setVisibility(View.GONE);
+
+        }
+
+
+    }
+
+
+    /**
+     * A null list still installs an adapter, which shows an empty grid. Turning nested scrolling
+     * off lets the grid scroll with its parent.
+     */
+    private void setDataOnRecyclerViewOffers(List<DataItem> dataItem) {
+        ArrayList<CardMahsool> cardMahsools = new ArrayList<>();
+        if (dataItem != null) {
+            for (DataItem item : dataItem) {
+                cardMahsools.add(new CardMahsool(item));
+            }
+        }
+        binding.recyclerViewOffers.setNestedScrollingEnabled(false);
+        binding.recyclerViewOffers.setAdapter(new AdapterProducts(getContext(), cardMahsools));
+    }
+
+
+}
