@@ -170,7 +170,7 @@ public class FragmentCartDonate extends Fragment {
     }
 
     private void setUpRecyclerView(List<CharitiesItem> data) {
-        List<CardCharitie> list = new ArrayList<>();
+        ArrayList<CardCharitie> list = new ArrayList<>();
         // A null charity list gives an empty grid rather than an error.
         if (data != null) {
             for (CharitiesItem item : data) {

@@ -1,0 +1,27 @@
+package org.belbelor.vidaar.Models.Retrofit.DonatePage;
+
+import com.google.gson.annotations.SerializedName;
+
+public class CharitiesItem {
+
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("image")
+    private String image;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+}
