@@ -653,7 +653,6 @@ class Api {
         for (User u : store.users()) {
             if (u.email != null && email != null && u.email.equalsIgnoreCase(email.trim())) {
                 JsonObject d = new JsonObject();
-                d.addProperty("mobile", u.mobile);
                 d.addProperty("api_key", u.apiKey);
                 return ok("خوش آمدید", d);
             }
@@ -683,7 +682,6 @@ class Api {
         d.addProperty("state", u.state);
         d.addProperty("city", u.city);
         d.addProperty("address", u.address);
-        d.addProperty("mobile", u.mobile);
         d.addProperty("isVendor", store.vendorOf(u) != null);
         return ok(null, d);
     }
