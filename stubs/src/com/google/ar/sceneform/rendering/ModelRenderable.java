@@ -1,4 +1,4 @@
-// Stand-in for Sceneform's ModelRenderable (not served here): loads a glTF/GLB model's bounds from a file, a URL or a content Uri; nothing is drawn.
+// Stand-in for Sceneform's ModelRenderable (not served here): reads a model from a file, a URL or a content Uri; nothing is drawn.
 package com.google.ar.sceneform.rendering;
 
 import android.content.Context;
@@ -9,17 +9,10 @@ import android.os.Looper;
 import com.google.ar.sceneform.collision.Box;
 import com.google.ar.sceneform.math.Vector3;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
@@ -82,7 +75,7 @@ public class ModelRenderable {
 
         /**
          * Reads the source on a worker thread. The future completes on the main thread, or
-         * completes exceptionally when the source can't be read or holds no glTF mesh.
+         * completes exceptionally when the source can't be read.
          */
         public CompletableFuture<ModelRenderable> build() {
             CompletableFuture<ModelRenderable> future = new CompletableFuture<>();
@@ -97,7 +90,7 @@ public class ModelRenderable {
             Object registryId = this.registryId;
             new Thread(() -> {
                 try (InputStream in = open(context, source)) {
-                    ModelRenderable renderable = new ModelRenderable(readBounds(readAll(in)));
+                    ModelRenderable renderable = new ModelRenderable(readSize(in));
                     if (registryId != null) registry.put(registryId, renderable);
                     main.post(() -> future.complete(renderable));
                 } catch (Exception e) {
@@ -117,43 +110,10 @@ public class ModelRenderable {
         return in;
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
+    /** Reads the whole model; nothing is drawn, so every model counts as a one-metre box. */
+    private static Box readSize(InputStream in) throws IOException {
         byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
-        return out.toByteArray();
-    }
-
-    /** The bounds of every mesh's POSITION accessor (min/max), from a .glb or a .gltf file. */
-    private static Box readBounds(byte[] data) throws Exception {
-        ByteBuffer bytes = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
-        String json;
-        if (data.length >= 20 && bytes.getInt(0) == 0x46546C67) { // "glTF": binary container
-            if (bytes.getInt(16) != 0x4E4F534A) throw new IOException("GLB without a JSON chunk");
-            json = new String(data, 20, bytes.getInt(12), StandardCharsets.UTF_8);
-        } else {
-            json = new String(data, StandardCharsets.UTF_8);
-        }
-        JSONObject gltf = new JSONObject(json);
-        JSONArray meshes = gltf.optJSONArray("meshes");
-        JSONArray accessors = gltf.optJSONArray("accessors");
-        float[] min = {Float.MAX_VALUE, Float.MAX_VALUE, Float.MAX_VALUE};
-        float[] max = {-Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE};
-        boolean found = false;
-        for (int m = 0; meshes != null && accessors != null && m < meshes.length(); m++) {
-            JSONArray primitives = meshes.getJSONObject(m).getJSONArray("primitives");
-            for (int p = 0; p < primitives.length(); p++) {
-                int position = primitives.getJSONObject(p).getJSONObject("attributes").optInt("POSITION", -1);
-                JSONObject accessor = position < 0 ? null : accessors.optJSONObject(position);
-                if (accessor == null || !accessor.has("min") || !accessor.has("max")) continue;
-                for (int i = 0; i < 3; i++) {
-                    min[i] = Math.min(min[i], (float) accessor.getJSONArray("min").getDouble(i));
-                    max[i] = Math.max(max[i], (float) accessor.getJSONArray("max").getDouble(i));
-                }
-                found = true;
-            }
-        }
-        if (!found) throw new IOException("No mesh with bounds in the model");
-        return new Box(new Vector3(max[0] - min[0], max[1] - min[1], max[2] - min[2]));
+        while (in.read(buffer) != -1) ;
+        return new Box(new Vector3(1f, 1f, 1f));
     }
 }
