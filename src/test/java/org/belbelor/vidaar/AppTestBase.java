@@ -10,8 +10,11 @@ import android.os.Looper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.squareup.picasso.PicassoProvider;
 
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +29,8 @@ public abstract class AppTestBase {
     public void startServer() {
         server = StandInServer.start(0);
         System.setProperty("vidaar.base_url", server.baseUrl());
+        // A phone creates the manifest's providers at start, Robolectric on demand: Picasso.get() needs its own.
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After
