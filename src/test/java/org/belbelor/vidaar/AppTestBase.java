@@ -26,6 +26,8 @@ public abstract class AppTestBase {
     public void startServer() {
         server = StandInServer.start(0);
         System.setProperty("vidaar.base_url", server.baseUrl());
+        // A phone creates the manifest's providers at start, Robolectric on first use: Picasso's gives it its context.
+        app().getContentResolver().acquireContentProviderClient(app().getPackageName() + ".com.squareup.picasso").close();
     }
 
     @After
