@@ -81,7 +81,8 @@ public class VariationsView extends LinearLayout {
         int count = rootView.getChildCount();
         for (int i = 0; i < count; i++) {
             if (rootView.getChildAt(i) instanceof ViewGroup) {
-                ViewGroup vg = (ViewGroup) rootView.getChildAt(i);
+                // The chips sit in the row layout inside each row's scroll view.
+                ViewGroup vg = (ViewGroup) ((ViewGroup) rootView.getChildAt(i)).getChildAt(0);
                 for (int j = 0; j < vg.getChildCount(); j++) {
                     if (!(vg.getChildAt(j) instanceof Chip) ||
                             !(vg.getChildAt(j).getTag() instanceof VariationItem)) continue;

@@ -468,7 +468,7 @@ public class ProductActivity extends AppCompatActivity {
             binding.tvReturnInfoProduct.setVisibility(View.GONE);
             binding.btnProductReturned.setVisibility(View.GONE);
         }
-        if (data.getTags() != null) ;
+        if (data.getTags() != null) setUpTags(data.getTags());
         if (data.getRelatedProducts() != null)
             setUpRecyclerViewCardMahsolMortabet(data.getRelatedProducts());
         if (data.getTopSales() != null) setUpRecyclerViewCardMahsolPorfrosh(data.getTopSales());
@@ -849,6 +849,7 @@ public class ProductActivity extends AppCompatActivity {
     }
 
     private void setTvAddShop() {
+        binding.tvAddShop.setText(DbBuy.checkProductIsExist(getApplicationContext(), id) ? "در سبد خرید شما" : getString(R.string.add_to_cart_short));
     }
 
     private int inStock;

@@ -1,0 +1,233 @@
+package org.belbelor.vidaar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.ar.sceneform.SceneView;
+import com.google.ar.sceneform.ux.TransformableNode;
+
+import org.belbelor.vidaar.DataBase.DBRoom;
+import org.belbelor.vidaar.DataBase.DbBuy;
+import org.belbelor.vidaar.Models.Roomdb.ProductDbBuy;
+import org.belbelor.vidaar.Views.Activity.ProductActivity;
+import org.belbelor.vidaar.Views.Activity.VendorActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J10 to J13: product, vendor and portfolio pages, and the store link. */
+public class ProductVendorTest extends AppTestBase {
+
+    final List<Activity> opened = new ArrayList<>();
+
+    <T extends Activity> T open(Class<T> type, Intent intent) {
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        opened.add(a);
+        return a;
+    }
+
+    /** Stops the badge pollers of the screens opened (endless loops that end on an interrupt). */
+    @After
+    public void stopPollers() throws Exception {
+        for (Activity a : opened) {
+            for (Field f : a.getClass().getDeclaredFields()) {
+                if (f.getType() != Thread.class) continue;
+                f.setAccessible(true);
+                Thread t = (Thread) f.get(a);
+                t.setUncaughtExceptionHandler((th, e) -> { });
+                t.interrupt();
+            }
+        }
+    }
+
+    ProductActivity openProduct(int id) {
+        ProductActivity a = open(ProductActivity.class, new Intent(app(), ProductActivity.class).putExtra("id", id));
+        waitUntil(() -> a.findViewById(R.id.tv_titel_product) != null && a.findViewById(R.id.tv_titel_product).isShown());
+        return a;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The texts on screen under a view. */
+    static List<String> texts(View v) {
+        List<String> l = new ArrayList<>();
+        if (!v.isShown()) return l;
+        if (v instanceof TextView) l.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) l.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return l;
+    }
+
+    static void selectTab(Activity a, String label) {
+        TabLayout tabs = a.findViewById(R.id.tab_product);
+        for (int i = 0; i < tabs.getTabCount(); i++) if (label.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void productPage() {
+        ProductActivity a = openProduct(1);
+        assertEquals("مبل راحتی سه‌نفره", text(a, R.id.tv_name_product));
+        assertEquals("از مجموع 12 امتیاز (4.5)", text(a, R.id.tv_rant_product));
+        TextView regular = a.findViewById(R.id.tv_mony_product);
+        assertEquals("25,000,000 ریال ", regular.getText().toString());
+        assertTrue((regular.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertEquals("21,000,000 ریال ", text(a, R.id.tv_mony_off_product));
+        assertEquals("6,300,000 ریال", text(a, R.id.tv_prepayment_product));
+        assertEquals("هفت روز ضمانت بازگشت کالا", text(a, R.id.tv_returnInfo_product));
+        assertEquals(List.of("چوبی"), texts(a.findViewById(R.id.tag_group_singel_mahsol)));
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.recycler_view_product_related)).getAdapter().getItemCount());
+        assertEquals(6, ((RecyclerView) a.findViewById(R.id.recycler_view_product_best_seller)).getAdapter().getItemCount());
+
+        // the gallery: two images, then the model; its thumbnail loads the model into the preview
+        RecyclerView gallery = a.findViewById(R.id.recycler_view_set_image_item_card_seller);
+        assertEquals(3, gallery.getAdapter().getItemCount());
+        gallery.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.card_corner_image_singel_mahsom).performClick();
+        SceneView preview = a.findViewById(R.id.ar_scene_view);
+        waitUntil(() -> preview.getScene().getChildren().stream().anyMatch(n -> n instanceof TransformableNode));
+        assertTrue(preview.isShown());
+        assertFalse(a.findViewById(R.id.img_product).isShown());
+
+        // the tabs
+        View tab = a.findViewById(R.id.navigation_view_product);
+        WebView description = tab.findViewById(R.id.webView);
+        assertEquals("<p>مبل راحتی با اسکلت چوب راش و پارچه مخمل.</p>", shadowOf(description).getLastLoadDataWithBaseURL().data);
+        selectTab(a, "مشخصات محصول");
+        assertTrue(texts(tab).toString(), texts(tab).containsAll(List.of("جنس اسکلت", "چوب راش", "رنگ", "طوسی")));
+        selectTab(a, "نظرات خریداران");
+        assertTrue(texts(tab).toString(), texts(tab).contains("بسیار راحت و خوش‌ساخت است."));
+
+        // installment: the switch and its terms
+        ((CompoundButton) a.findViewById(R.id.paymentSwitch)).setChecked(true);
+        assertEquals("اقساطی", text(a, R.id.paymentTypeValue));
+        a.findViewById(R.id.installmentTerms).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("پیش‌پرداخت ۳۰ درصد و مابقی در شش قسط ماهانه."));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // add to cart: a toast, the badge, the row stored
+        assertEquals("افزودن به سبد", text(a, R.id.tv_add_shop));
+        a.findViewById(R.id.btn_add_shop).performClick();
+        assertEquals("به سبد خرید شما افزوده شد", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> a.findViewById(R.id.card_count_shop_box).isShown());
+        assertEquals("1", text(a, R.id.tv_count_shop_box));
+        ProductDbBuy row = DbBuy.getDataFromdb(app()).get(0);
+        assertEquals(1, row.getId());
+        assertTrue(row.isIs_installment());
+        assertEquals(1, row.getVoderId());
+
+        // the visit is recorded in the seen table
+        DBRoom seen = Room.databaseBuilder(app(), DBRoom.class, "database-name").allowMainThreadQueries().build();
+        assertEquals(1, seen.productDbSeenDAo().getAllProductDbSeen().get(0).getId());
+        seen.close();
+
+        // the seller card opens the vendor's page; opened again, the page says the product is in the cart
+        RecyclerView seller = a.findViewById(R.id.recycler_view_product_seller);
+        seller.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.show_mahsol_item_card_froshande).performClick();
+        Intent vendor = shadowOf(a).getNextStartedActivity();
+        assertEquals(VendorActivity.class.getName(), vendor.getComponent().getClassName());
+        assertEquals(1, vendor.getIntExtra("id", 0));
+        assertEquals("در سبد خرید شما", text(openProduct(1), R.id.tv_add_shop));
+    }
+
+    /** The view under root that shows this text. */
+    static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static void tap(View root, String text) {
+        withText(root, text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void productVariationsAndCartRemoval() {
+        ProductActivity a = openProduct(2);
+        View chips = a.findViewById(R.id.variationsContainer);
+        assertEquals(2, ((ViewGroup) chips).getChildCount());
+        a.findViewById(R.id.btn_add_shop).performClick();
+        assertEquals("لطفا تمام ویژگی های محصول را انتخاب نمایید.", ShadowToast.getTextOfLatestToast());
+        assertTrue(DbBuy.getDataFromdb(app()).isEmpty());
+
+        // white comes only small: large is disabled
+        tap(chips, "سفید");
+        assertFalse(withText(chips, "بزرگ").isEnabled());
+        tap(chips, "قهوه‌ای");
+        assertTrue(withText(chips, "بزرگ").isEnabled());
+        tap(chips, "بزرگ");
+        assertFalse(withText(chips, "سفید").isEnabled());
+        assertEquals("4,200,000 ریال", text(a, R.id.tv_mony_product));
+        assertEquals("3,900,000 ریال", text(a, R.id.tv_mony_off_product));
+        assertEquals("780,000 ریال", text(a, R.id.tv_prepayment_product));
+
+        a.findViewById(R.id.btn_shop_product).performClick();
+        assertEquals("به سبد خرید شما افزوده شد", ShadowToast.getTextOfLatestToast());
+        ProductDbBuy row = DbBuy.getDataFromdb(app()).get(0);
+        assertEquals("صندلی چوبی - ، قهوه‌ای، بزرگ", row.getName());
+        assertEquals(202, row.getVarId());
+        assertEquals("3900000", row.getSalePrice());
+
+        // removed in the cart dialog opened here: the chips come back and the label says it is not in the cart
+        a.findViewById(R.id.btn_shop_box_product).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((RecyclerView) dialog.findViewById(R.id.recycler_view_shop_box)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.img_delete_sadad_karid).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(DbBuy.getDataFromdb(app()).isEmpty());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(withText(chips, "سفید").isEnabled());
+        assertEquals("افزودن به سبد", text(a, R.id.tv_add_shop));
+    }
+
+    @Test
+    public void productPriceStates() {
+        // a regular price of "0": call for price, whose tap dials the vendor
+        ProductActivity a = openProduct(6);
+        assertEquals("تماس بگیرید", text(a, R.id.tv_mony_product));
+        assertFalse(a.findViewById(R.id.tv_prepayment_product).isShown());
+        a.findViewById(R.id.tv_mony_product).performClick();
+        Intent dial = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:02188000003", dial.getDataString());
+        selectTab(a, "نظرات خریداران");
+        assertEquals("نظری موجود نیست", text(a, R.id.discription));
+
+        // out of stock: said so, and nothing to add
+        ProductActivity out = openProduct(5);
+        assertEquals("ناموجود", text(out, R.id.tv_mony_product));
+        assertFalse(out.findViewById(R.id.btn_add_shop).isShown());
+        assertFalse(out.findViewById(R.id.btn_shop_product).isShown());
+    }
+}
