@@ -2,13 +2,15 @@ package org.belbelor.vidaar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,14 +22,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.ar.sceneform.SceneView;
 import com.google.ar.sceneform.ux.TransformableNode;
 
 import org.belbelor.vidaar.DataBase.DBRoom;
 import org.belbelor.vidaar.DataBase.DbBuy;
+import org.belbelor.vidaar.Models.Retrofit.HomePage.Data;
 import org.belbelor.vidaar.Models.Roomdb.ProductDbBuy;
+import org.belbelor.vidaar.Views.Activity.LoginActivity;
+import org.belbelor.vidaar.Views.Activity.MainActivity;
+import org.belbelor.vidaar.Views.Activity.PortfolioActivity;
 import org.belbelor.vidaar.Views.Activity.ProductActivity;
 import org.belbelor.vidaar.Views.Activity.VendorActivity;
+import org.belbelor.vidaar.WebService.Client;
+import org.belbelor.vidaar.WebService.Iclient;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -229,5 +238,80 @@ public class ProductVendorTest extends AppTestBase {
         assertEquals("ناموجود", text(out, R.id.tv_mony_product));
         assertFalse(out.findViewById(R.id.btn_add_shop).isShown());
         assertFalse(out.findViewById(R.id.btn_shop_product).isShown());
+    }
+
+    VendorActivity openVendor(Intent intent) {
+        VendorActivity a = open(VendorActivity.class, intent);
+        waitUntil(() -> !a.findViewById(R.id.loading).isShown());
+        return a;
+    }
+
+    @Test
+    public void vendorPageAndPortfolio() {
+        VendorActivity a = openVendor(new Intent(app(), VendorActivity.class).putExtra("id", 1));
+        assertEquals("فروشگاه چوب‌ساز", ShadowToast.getTextOfLatestToast());
+        assertEquals("چوب‌ساز", text(a, R.id.tv_name_singel_vendor));
+        assertEquals("محصولات چوب‌ساز", text(a, R.id.tv_titel_product));
+        assertEquals("نمونه کارهای چوب‌ساز", text(a, R.id.tv_titel_decorasion));
+        assertEquals("تهران، خیابان ولیعصر، پلاک ۱۲", text(a, R.id.tv_address_vendor));
+        assertEquals("۱۴۰۱/۰۳/۱۵", text(a, R.id.tv_ozviat_singel_vendor));
+        assertEquals("عالی", text(a, R.id.tv_bdon_marji_item_card_froshande));
+        assertEquals("دنبال کنید", text(a, R.id.tv_follow_vendor));
+        assertEquals("<p>کارگاه چوب‌ساز مبلمان چوبی دست‌ساز می‌سازد.</p>",
+                shadowOf((WebView) a.findViewById(R.id.web_discription)).getLastLoadDataWithBaseURL().data);
+        TextView terms = a.findViewById(R.id.rulesTv);
+        assertEquals("شرایط و قوانین فروشگاه:\nارسال کالا پس از تایید سفارش ظرف ده روز کاری انجام می‌شود.", terms.getText().toString());
+        a.findViewById(R.id.rulesOpen).performClick();
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, terms.getLayoutParams().height);
+        assertEquals(4, ((RecyclerView) a.findViewById(R.id.rv_product)).getAdapter().getItemCount());
+        RecyclerView portfolio = a.findViewById(R.id.rv_portfolio);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("پذیرایی چوبی", "آشپزخانه روستیک"), texts(portfolio));
+
+        // J12: a portfolio item opens its page
+        portfolio.findViewHolderForAdapterPosition(1).itemView.performClick();
+        PortfolioActivity p = open(PortfolioActivity.class, shadowOf(a).getNextStartedActivity());
+        waitUntil(() -> !p.findViewById(R.id.loading).isShown());
+        assertEquals("آشپزخانه روستیک", text(p, R.id.tv_title_singel_portfolio));
+        assertEquals("<p>میز و صندلی ناهارخوری برای آشپزخانه کوچک.</p>",
+                shadowOf((WebView) p.findViewById(R.id.web_view_single_portfolio)).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void followAfterLoginFromVendorPage() {
+        VendorActivity a = openVendor(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/vendor?id=1")));
+        assertEquals("چوب‌ساز", text(a, R.id.tv_name_singel_vendor));
+        a.findViewById(R.id.btn_follow_vendor).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        loginAs("09121111111", "customer-key");
+        a.findViewById(R.id.btn_follow_vendor).performClick();
+        assertEquals("دنبال کرده اید", text(a, R.id.tv_follow_vendor));
+        waitUntil(() -> server.store().follows("09121111111").contains(1));
+        assertEquals("فروشگاه چوب‌ساز را دنبال می‌کنید", ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.btn_follow_vendor).performClick();
+        assertEquals("دنبال کنید", text(a, R.id.tv_follow_vendor));
+        waitUntil(() -> server.store().follows("09121111111").isEmpty());
+    }
+
+    /** The home data that an earlier start's splash has stored, as a link's MainActivity reads it. */
+    static void seedSplashData() throws Exception {
+        Data data = Client.getClient().create(Iclient.class).getHomePage("", "1.0").execute().body().getData();
+        app().getSharedPreferences("splashData", Context.MODE_PRIVATE).edit().putString("data", new Gson().toJson(data)).commit();
+    }
+
+    @Test
+    public void storeLink() throws Exception {
+        seedSplashData();
+        MainActivity m = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/store/chobsaz")));
+        waitUntil(() -> shadowOf(m).peekNextStartedActivity() != null);
+        Intent vendor = shadowOf(m).getNextStartedActivity();
+        assertEquals(VendorActivity.class.getName(), vendor.getComponent().getClassName());
+        assertEquals("چوب‌ساز", text(openVendor(vendor), R.id.tv_name_singel_vendor));
+
+        MainActivity unknown = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/store/nobody")));
+        waitUntil(() -> "فروشگاهی با این نام پیدا نشد".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(unknown).getNextStartedActivity());
     }
 }

@@ -83,8 +83,9 @@ public class VendorActivity extends AppCompatActivity {
 
             view.startAnimation(AnimationUtils.loadAnimation(VendorActivity.this, android.R.anim.fade_in));
 
-            // The key is read from preferences on every click, so a login finished in
-            // LoginActivity counts as soon as the user comes back here.
+            // The key and mobile are read from preferences on every click, so a login finished
+            // in LoginActivity counts as soon as the user comes back here.
+            getMobileAndApikey();
             if (CheckApiKeyIsExist()) {
                 // Follow state is read from the label itself, so these strings must match the ones
                 // setFollow writes exactly. The label flips at once, without waiting for the
