@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -21,81 +19,25 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
-import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.google.ar.sceneform.SceneView;
 import com.google.ar.sceneform.ux.TransformableNode;
 
 import org.belbelor.vidaar.DataBase.DBRoom;
 import org.belbelor.vidaar.DataBase.DbBuy;
-import org.belbelor.vidaar.Models.Retrofit.HomePage.Data;
 import org.belbelor.vidaar.Models.Roomdb.ProductDbBuy;
 import org.belbelor.vidaar.Views.Activity.LoginActivity;
 import org.belbelor.vidaar.Views.Activity.MainActivity;
 import org.belbelor.vidaar.Views.Activity.PortfolioActivity;
 import org.belbelor.vidaar.Views.Activity.ProductActivity;
 import org.belbelor.vidaar.Views.Activity.VendorActivity;
-import org.belbelor.vidaar.WebService.Client;
-import org.belbelor.vidaar.WebService.Iclient;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 /** J10 to J13: product, vendor and portfolio pages, and the store link. */
-public class ProductVendorTest extends AppTestBase {
-
-    final List<Activity> opened = new ArrayList<>();
-
-    <T extends Activity> T open(Class<T> type, Intent intent) {
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        opened.add(a);
-        return a;
-    }
-
-    /** Stops the badge pollers of the screens opened (endless loops that end on an interrupt). */
-    @After
-    public void stopPollers() throws Exception {
-        for (Activity a : opened) {
-            for (Field f : a.getClass().getDeclaredFields()) {
-                if (f.getType() != Thread.class) continue;
-                f.setAccessible(true);
-                Thread t = (Thread) f.get(a);
-                t.setUncaughtExceptionHandler((th, e) -> { });
-                t.interrupt();
-            }
-        }
-    }
-
-    ProductActivity openProduct(int id) {
-        ProductActivity a = open(ProductActivity.class, new Intent(app(), ProductActivity.class).putExtra("id", id));
-        waitUntil(() -> a.findViewById(R.id.tv_titel_product) != null && a.findViewById(R.id.tv_titel_product).isShown());
-        return a;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The texts on screen under a view. */
-    static List<String> texts(View v) {
-        List<String> l = new ArrayList<>();
-        if (!v.isShown()) return l;
-        if (v instanceof TextView) l.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) l.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return l;
-    }
-
-    static void selectTab(Activity a, String label) {
-        TabLayout tabs = a.findViewById(R.id.tab_product);
-        for (int i = 0; i < tabs.getTabCount(); i++) if (label.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class ProductVendorTest extends ShopTestBase {
 
     @Test
     public void productPage() {
@@ -161,23 +103,6 @@ public class ProductVendorTest extends AppTestBase {
         assertEquals(VendorActivity.class.getName(), vendor.getComponent().getClassName());
         assertEquals(1, vendor.getIntExtra("id", 0));
         assertEquals("در سبد خرید شما", text(openProduct(1), R.id.tv_add_shop));
-    }
-
-    /** The view under root that shows this text. */
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    static void tap(View root, String text) {
-        withText(root, text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -293,12 +218,6 @@ public class ProductVendorTest extends AppTestBase {
         a.findViewById(R.id.btn_follow_vendor).performClick();
         assertEquals("دنبال کنید", text(a, R.id.tv_follow_vendor));
         waitUntil(() -> server.store().follows("09121111111").isEmpty());
-    }
-
-    /** The home data that an earlier start's splash has stored, as a link's MainActivity reads it. */
-    static void seedSplashData() throws Exception {
-        Data data = Client.getClient().create(Iclient.class).getHomePage("", "1.0").execute().body().getData();
-        app().getSharedPreferences("splashData", Context.MODE_PRIVATE).edit().putString("data", new Gson().toJson(data)).commit();
     }
 
     @Test

@@ -33,13 +33,13 @@ public class DbBuy {
         }
     }
     /**
-     * Counts distinct varId values across cart rows. An empty cart gives 0 and returns true; five
-     * distinct values return false.
+     * Counts distinct vendors across cart rows. An empty cart gives 0 and returns true; five
+     * distinct vendors return false.
      */
     public static boolean vendorCountIsOk(Context c) {
         Set<Integer> vendors = new HashSet<>();
         for(ProductDbBuy product:getDataFromdb(c)){
-            vendors.add(product.getVarId());
+            vendors.add(product.getVoderId());
         }
         return vendors.size() <= 4;
     }
@@ -96,9 +96,13 @@ public class DbBuy {
         DBRoom db = Room.databaseBuilder(c, DBRoom.class, "database-nam").allowMainThreadQueries().build();
         ProductDbBuyDAo productDbBuyDAo = db.productDbBuyDAo();
         Log.d("addCountUpdateProduct: ",cardMahsool.toString()+"");
-        // The logged value is the number of rows updated. The update matches on `main_id`, so it
-        // is 0 unless the object built from cardMahsool carries an existing row's `main_id`.
-        Log.d("addCountUpdateProduct22: ",productDbBuyDAo.updateProductDbBuy(new ProductDbBuy(cardMahsool))+"");
+        // The stored row with the card's `main_id` takes the card's count and keeps its variation,
+        // vendor and installment, which the card does not carry.
+        for (ProductDbBuy row : productDbBuyDAo.getAllProductDbBuy()) {
+            if (row.getMain_id() != cardMahsool.getMain_id()) continue;
+            row.setCount(cardMahsool.getCount());
+            productDbBuyDAo.updateProductDbBuy(row);
+        }
         db.close();
     }
     public static void deleteProduct(Context c, CardMahsool cardMahsool) {

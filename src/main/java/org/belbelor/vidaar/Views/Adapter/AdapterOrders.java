@@ -61,9 +61,9 @@ public class AdapterOrders extends RecyclerView.Adapter<AdapterOrders.ViewHolder
                     .commit();
         });
 
-        // Checked on every bind, so the matching order opens again each time its row is rebound,
-        // e.g. after scrolling back, and each time adds a back stack entry.
+        // The matching order opens on its row's first bind only; the id is cleared once used.
         if (!"".equals(loadOrderId) && dataSet.get(position).getId() == java.lang.Integer.parseInt(loadOrderId)) {
+            loadOrderId = "";
             fragmentManager.beginTransaction()
                     .replace(R.id.fragment_profile_nav_view, new FragmentSingelOrder(dataSet.get(position).getId()+""), "singleOrder")
                     .addToBackStack("")

@@ -82,8 +82,8 @@ public class FragmentCartNewOrder extends Fragment {
             Iclient iclient = Client.getClient().create(Iclient.class);
             binding.loading.getRoot().setVisibility(View.VISIBLE);
             // The reply arrives asynchronously. Status 1 opens the returned URL with ACTION_VIEW,
-            // and any other status only shows the server message. The loading overlay is hidden on
-            // every path.
+            // then empties the cart and starts over from the splash; any other status only shows
+            // the server message. The loading overlay is hidden on every path.
             iclient.newOrder(databody).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.NewOrder.Response>() {
                 @Override
                 public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.NewOrder.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.NewOrder.Response> response) {
@@ -95,6 +95,7 @@ public class FragmentCartNewOrder extends Fragment {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(response.body().getData().getUrl()));
                         startActivity(intent);
+                        goToMain();
 
                     } else {
                         Toast.makeText(getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();

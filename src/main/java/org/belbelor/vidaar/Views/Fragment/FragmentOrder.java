@@ -61,6 +61,8 @@ public class FragmentOrder extends Fragment {
         itemOrders = new ArrayList<>();
         binding.rvOrders.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         adapterOrders = new AdapterOrders(getParentFragmentManager(), itemOrders, loadOrderId);
+        // Only the first list opens that order, so Back from it shows the list.
+        loadOrderId = "";
         binding.rvOrders.setAdapter(adapterOrders);
         getData(page);
         binding.rvOrders.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -173,9 +173,11 @@ public class FragmentProfile extends Fragment {
         }
 
         // A null loadOrderId also passes this check, so only an exact "" skips opening the orders
-        // tab.
-        if (!"".equals(loadOrderId))
+        // tab. It is cleared once used, so later visits to the profile open the counter.
+        if (!"".equals(loadOrderId)) {
             binding.tvOrdersProfile.callOnClick();
+            loadOrderId = "";
+        }
     }
 
     private void getApiKeyAndMobile() {

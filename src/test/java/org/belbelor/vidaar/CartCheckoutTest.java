@@ -1,0 +1,259 @@
+package org.belbelor.vidaar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.belbelor.vidaar.DataBase.DbBuy;
+import org.belbelor.vidaar.Models.Retrofit.NewOrder.Databody;
+import org.belbelor.vidaar.Models.Roomdb.ProductDbBuy;
+import org.belbelor.vidaar.Views.Activity.BuyActivity;
+import org.belbelor.vidaar.Views.Activity.LoginActivity;
+import org.belbelor.vidaar.Views.Activity.MainActivity;
+import org.belbelor.vidaar.Views.Activity.ProductActivity;
+import org.belbelor.vidaar.Views.Activity.SplashActivity;
+import org.belbelor.vidaar.Views.Fragment.FragmentCounter;
+import org.belbelor.vidaar.Views.Fragment.FragmentOrder;
+import org.belbelor.vidaar.WebService.Client;
+import org.belbelor.vidaar.WebService.Iclient;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.Store;
+
+/** J14 to J16: the cart dialog, the four checkout steps and the return from payment. */
+public class CartCheckoutTest extends ShopTestBase {
+
+    /** Adds a product from its page, as a user does: the installment switch and the chips first. */
+    void addFromProductPage(int id, boolean installment, String... chips) {
+        ProductActivity a = openProduct(id);
+        if (installment) ((CompoundButton) a.findViewById(R.id.paymentSwitch)).setChecked(true);
+        for (String chip : chips) tap(a.findViewById(R.id.variationsContainer), chip);
+        a.findViewById(R.id.btn_add_shop).performClick();
+    }
+
+    static View row(View list, int position) {
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void click(View row, int id) {
+        row.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void cartDialog() throws Exception {
+        addFromProductPage(1, true);
+        addFromProductPage(2, false, "قهوه‌ای", "بزرگ");
+        seedSplashData();
+        MainActivity m = open(MainActivity.class, new Intent(app(), MainActivity.class));
+        waitUntil(() -> m.findViewById(R.id.card_count_shop_box).isShown());
+        assertEquals("2", text(m, R.id.tv_count_shop_box));
+
+        m.findViewById(R.id.btn_shop_box).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View list = dialog.findViewById(R.id.recycler_view_shop_box);
+        assertTrue(texts(row(list, 0)).toString(), texts(row(list, 0)).containsAll(
+                List.of("مبل راحتی سه‌نفره", "25,000,000 ریال", "21,000,000 ریال", "6,300,000 ریال", "اقساطی", "1")));
+        assertTrue(texts(row(list, 1)).contains("صندلی چوبی - ، قهوه‌ای، بزرگ"));
+        assertEquals("24,900,000 ریال ", ((TextView) dialog.findViewById(R.id.tv_mony_dialog_cart)).getText().toString());
+
+        // + and − change the count; the rows keep their variation, vendor and installment
+        click(row(list, 1), R.id.img_add_sadad_karid);
+        click(row(list, 0), R.id.img_diminish_sadad_karid);
+        List<ProductDbBuy> rows = DbBuy.getDataFromdb(app());
+        assertEquals(1, rows.get(0).getCount());
+        assertTrue(rows.get(0).isIs_installment());
+        assertEquals(2, rows.get(1).getCount());
+        assertEquals(202, rows.get(1).getVarId());
+        assertEquals(1, rows.get(1).getVoderId());
+        assertEquals("28,800,000 ریال ", ((TextView) dialog.findViewById(R.id.tv_mony_dialog_cart)).getText().toString());
+        waitUntil(() -> "3".equals(text(m, R.id.tv_count_shop_box)));
+
+        // a row opens its product
+        row(list, 1).performClick();
+        Intent product = shadowOf(m).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(2, product.getIntExtra("id", 0));
+
+        // checkout: logged out it asks for login, logged in it opens BuyActivity
+        dialog.findViewById(R.id.tv_go_to_shop).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        loginAs("09121111111", "customer-key");
+        dialog.findViewById(R.id.tv_go_to_shop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BuyActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // an emptied cart closes the dialog and hides the badge
+        m.findViewById(R.id.btn_shop_box).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View again = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.recycler_view_shop_box);
+        click(row(again, 0), R.id.img_delete_sadad_karid);
+        click(row(again, 0), R.id.img_delete_sadad_karid);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> !m.findViewById(R.id.card_count_shop_box).isShown());
+    }
+
+    static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void checkout() throws Exception {
+        addFromProductPage(1, true);
+        addFromProductPage(2, false, "قهوه‌ای", "بزرگ");
+        loginAs("09121111111", "customer-key");
+        BuyActivity b = open(BuyActivity.class, new Intent(app(), BuyActivity.class));
+        waitUntil(() -> b.findViewById(R.id.rv_buy_box) != null);
+
+        // step 1: rows, totals, the rules and the installment rules
+        assertEquals(2, ((RecyclerView) b.findViewById(R.id.rv_buy_box)).getAdapter().getItemCount());
+        assertEquals("24,900,000 ریال", text(b, R.id.totalPriceTv));
+        assertEquals("7,080,000 ریال", text(b, R.id.tv_prepayment_product_buy_box));
+        b.findViewById(R.id.tv_next).performClick();
+        assertEquals("جهت ادامه خرید، لطفا با قوانین و شرایط فروشندگان محصولات موجود در سبد خرید موافقت نمایید.", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        ((CompoundButton) b.findViewById(R.id.rulesCheckbox)).setChecked(true);
+        b.findViewById(R.id.tv_next).performClick();
+        assertEquals(1, ShadowToast.shownToastCount());
+        ((CompoundButton) b.findViewById(R.id.insRulesCheckbox)).setChecked(true);
+        b.findViewById(R.id.tv_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "متوجه شدم");
+
+        // step 2: the profile prefilled, every field needed, then update_profile and donate_page
+        waitUntil(() -> b.findViewById(R.id.tv_city) != null && "تهران".equals(text(b, R.id.tv_city)) && "تهران".equals(text(b, R.id.tv_state)));
+        assertEquals("سارا", text(b, R.id.tv_name));
+        assertEquals("sara@example.com", text(b, R.id.tv_email));
+        EditText address = b.findViewById(R.id.tv_address);
+        address.setText("");
+        b.findViewById(R.id.tv_next).performClick();
+        assertEquals("آدرس خود را وارد کنید", address.getError().toString());
+        address.setText("خیابان انقلاب، پلاک ۵");
+        b.findViewById(R.id.tv_next).performClick();
+        waitUntil(() -> b.findViewById(R.id.seekBar) != null);
+        assertEquals("خیابان انقلاب، پلاک ۵", server.store().users().get(0).address);
+
+        // step 3: the shares, the charities, the lowest-sales one, the amount in steps of 10,000
+        assertEquals("سهم فروشنده : 249,000 ریال ", text(b, R.id.tv_vendor_share));
+        assertEquals("سهم ویدار : 249,000 ریال ", text(b, R.id.tv_vidaar_share));
+        View charities = b.findViewById(R.id.rv_helpe_tokerieh);
+        assertEquals(List.of("خیریه کودکان", "خیریه سالمندان", "خیریه محیط زیست"), texts(charities));
+        b.findViewById(R.id.card_loser).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SeekBar) b.findViewById(R.id.seekBar)).setProgress(123456);
+        assertEquals("120,000 ریال ", text(b, R.id.tv_mony_helpe_tokerieh));
+        b.findViewById(R.id.tv_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // step 4: the totals with the donation; new_order, the payment page, the cart emptied
+        assertEquals("مبلغ اهدایی خریدار به خیریه سالمندان :", text(b, R.id.tv_donate_name_buy_box));
+        assertEquals("120,000 ریال", text(b, R.id.tv_donate_buy_box));
+        assertEquals("24,900,000 ریال", text(b, R.id.tv_total_buy_box));
+        assertEquals("7,200,000 ریال", text(b, R.id.tv_sum_mony_bottom_sheets));
+        b.findViewById(R.id.tv_next).performClick();
+        waitUntil(() -> shadowOf(b).peekNextStartedActivity() != null);
+        // the latest comes first: the payment page was opened, then the start again
+        assertEquals(SplashActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
+        Intent pay = shadowOf(b).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pay.getAction());
+        assertEquals(server.baseUrl() + "pay?order_id=1", pay.getDataString());
+        assertTrue(b.isFinishing());
+        assertTrue(DbBuy.getDataFromdb(app()).isEmpty());
+        Store.Order order = server.store().orders().get(0);
+        assertEquals(2, order.items.size());
+        assertEquals("اقساطی", order.items.get(0).paymentType);
+        assertEquals(202, order.items.get(1).varId);
+        assertEquals(120000, order.donation);
+        assertEquals(2, order.charityId);
+
+        // the browser loads the payment page: the order is paid, and the page links back to the app
+        assertTrue(get(pay.getDataString()).contains("href=\"https://shop.example/?order_id=1\""));
+        assertTrue(order.paid);
+    }
+
+    @Test
+    public void returnFromPayment() throws Exception {
+        // an order made and paid in the browser, as at the end of checkout
+        String cart = "[{\"productId\":9,\"count\":1,\"varId\":-1,\"installment\":0}]";
+        String url = Client.getClient().create(Iclient.class).newOrder(new Databody("customer-key", "{\"price\":0,\"id\":-1}", "09121111111", cart))
+                .execute().body().getData().getUrl();
+        Matcher back = Pattern.compile("href=\"(https://shop.example/\\?order_id=\\d+)\"").matcher(get(url));
+        assertTrue(back.find());
+
+        // its link opens the profile, its orders and that order
+        loginAs("09121111111", "customer-key");
+        seedSplashData();
+        MainActivity m = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(back.group(1))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        FragmentManager fm = m.getSupportFragmentManager();
+        waitUntil(() -> fm.findFragmentByTag("singleOrder") != null && "پرداخت شده".equals(text(fm.findFragmentByTag("singleOrder").getView(), R.id.tv_status1)));
+        assertEquals("1", text(fm.findFragmentByTag("singleOrder").getView(), R.id.tv_order1));
+
+        // once: Back shows the order list, and the profile opened again shows its start page
+        m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitUntil(() -> fm.findFragmentById(R.id.fragment_profile_nav_view) instanceof FragmentOrder
+                && texts(fm.findFragmentById(R.id.fragment_profile_nav_view).getView()).contains("1"));
+        assertNull(fm.findFragmentByTag("singleOrder"));
+        m.findViewById(R.id.home_main).performClick();
+        m.findViewById(R.id.profile_main).performClick();
+        waitUntil(() -> "سارا محمدی".equals(text(m, R.id.tv_name_profile)));
+        assertTrue(fm.findFragmentById(R.id.fragment_profile_nav_view) instanceof FragmentCounter);
+    }
+
+    @Test
+    public void checkoutRefusals() {
+        // an api key the server doesn't know logs out to the splash
+        loginAs("09121111111", "stale-key");
+        BuyActivity stale = open(BuyActivity.class, new Intent(app(), BuyActivity.class));
+        waitUntil(stale::isFinishing);
+        assertEquals(SplashActivity.class.getName(), shadowOf(stale).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", app().getSharedPreferences("user", Context.MODE_PRIVATE).getString("apikey", ""));
+
+        // at most four vendors in one order
+        for (int vendor = 1; vendor <= 5; vendor++) {
+            ProductDbBuy row = new ProductDbBuy(9, "تابلو نقاشی", server.baseUrl() + "files/p3.png", null, "3.5", "1200000", null, "0", vendor, 0, false);
+            row.setCount(1);
+            DbBuy.addProductTOdb(app(), row);
+        }
+        loginAs("09121111111", "customer-key");
+        BuyActivity b = open(BuyActivity.class, new Intent(app(), BuyActivity.class));
+        waitUntil(() -> b.findViewById(R.id.rv_buy_box) != null);
+        ((CompoundButton) b.findViewById(R.id.rulesCheckbox)).setChecked(true);
+        b.findViewById(R.id.tv_next).performClick();
+        assertEquals("در هر سفارش نهایتا میتوانید از ۴ فروشنده مختلف خرید نمایید", ShadowToast.getTextOfLatestToast());
+        click(row(b.findViewById(R.id.rv_buy_box), 4), R.id.img_delete_sadad_karid);
+        b.findViewById(R.id.tv_next).performClick();
+        waitUntil(() -> b.findViewById(R.id.tv_address) != null);
+    }
+}
