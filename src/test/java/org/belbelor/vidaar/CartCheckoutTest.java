@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -15,10 +16,13 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
 
 import org.belbelor.vidaar.DataBase.DbBuy;
 import org.belbelor.vidaar.Models.Retrofit.NewOrder.Databody;
@@ -152,9 +156,18 @@ public class CartCheckoutTest extends ShopTestBase {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "متوجه شدم");
 
         // step 2: the profile prefilled, every field needed, then update_profile and donate_page
-        waitUntil(() -> b.findViewById(R.id.tv_city) != null && "تهران".equals(text(b, R.id.tv_city)) && "تهران".equals(text(b, R.id.tv_state)));
+        waitUntil(() -> b.findViewById(R.id.tv_state) != null && "تهران".equals(text(b, R.id.tv_state)));
+        Thread.sleep(500); // the form sets the state and then the city from timers (200 and 400 ms)
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("تهران", text(b, R.id.tv_city));
         assertEquals("سارا", text(b, R.id.tv_name));
         assertEquals("sara@example.com", text(b, R.id.tv_email));
+        ((Spinner) b.findViewById(R.id.sp_state)).setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("اصفهان", text(b, R.id.tv_state));
+        ((Spinner) b.findViewById(R.id.sp_city)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("کاشان", text(b, R.id.tv_city));
         EditText address = b.findViewById(R.id.tv_address);
         address.setText("");
         b.findViewById(R.id.tv_next).performClick();
@@ -162,13 +175,17 @@ public class CartCheckoutTest extends ShopTestBase {
         address.setText("خیابان انقلاب، پلاک ۵");
         b.findViewById(R.id.tv_next).performClick();
         waitUntil(() -> b.findViewById(R.id.seekBar) != null);
-        assertEquals("خیابان انقلاب، پلاک ۵", server.store().users().get(0).address);
+        Store.User user = server.store().users().get(0);
+        assertEquals(List.of("اصفهان", "کاشان", "خیابان انقلاب، پلاک ۵"), List.of(user.state, user.city, user.address));
 
         // step 3: the shares, the charities, the lowest-sales one, the amount in steps of 10,000
         assertEquals("سهم فروشنده : 249,000 ریال ", text(b, R.id.tv_vendor_share));
         assertEquals("سهم ویدار : 249,000 ریال ", text(b, R.id.tv_vidaar_share));
         View charities = b.findViewById(R.id.rv_helpe_tokerieh);
         assertEquals(List.of("خیریه کودکان", "خیریه سالمندان", "خیریه محیط زیست"), texts(charities));
+        row(charities, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.BLACK, ((MaterialCardView) row(charities, 0)).getStrokeColor());
         b.findViewById(R.id.card_loser).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((SeekBar) b.findViewById(R.id.seekBar)).setProgress(123456);

@@ -13,7 +13,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -148,7 +150,7 @@ public class ProductVendorTest extends ShopTestBase {
     @Test
     public void productPriceStates() {
         // a regular price of "0": call for price, whose tap dials the vendor
-        ProductActivity a = openProduct(6);
+        ProductActivity a = openProduct(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product?product=6")));
         assertEquals("تماس بگیرید", text(a, R.id.tv_mony_product));
         assertFalse(a.findViewById(R.id.tv_prepayment_product).isShown());
         a.findViewById(R.id.tv_mony_product).performClick();
@@ -176,6 +178,8 @@ public class ProductVendorTest extends ShopTestBase {
         VendorActivity a = openVendor(new Intent(app(), VendorActivity.class).putExtra("id", 1));
         assertEquals("فروشگاه چوب‌ساز", ShadowToast.getTextOfLatestToast());
         assertEquals("چوب‌ساز", text(a, R.id.tv_name_singel_vendor));
+        ImageView logo = a.findViewById(R.id.img_vatar_item_card_froshande);
+        waitTicking(() -> logo.getDrawable() instanceof BitmapDrawable);
         assertEquals("محصولات چوب‌ساز", text(a, R.id.tv_titel_product));
         assertEquals("نمونه کارهای چوب‌ساز", text(a, R.id.tv_titel_decorasion));
         assertEquals("تهران، خیابان ولیعصر، پلاک ۱۲", text(a, R.id.tv_address_vendor));

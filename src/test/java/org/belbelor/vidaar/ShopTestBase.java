@@ -21,8 +21,10 @@ import org.junit.After;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Opens the shop's screens and reads what they show, for ProductVendorTest and CartCheckoutTest. */
 public abstract class ShopTestBase extends AppTestBase {
@@ -50,9 +52,21 @@ public abstract class ShopTestBase extends AppTestBase {
     }
 
     ProductActivity openProduct(int id) {
-        ProductActivity a = open(ProductActivity.class, new Intent(app(), ProductActivity.class).putExtra("id", id));
+        return openProduct(new Intent(app(), ProductActivity.class).putExtra("id", id));
+    }
+
+    ProductActivity openProduct(Intent intent) {
+        ProductActivity a = open(ProductActivity.class, intent);
         waitUntil(() -> a.findViewById(R.id.tv_titel_product) != null && a.findViewById(R.id.tv_titel_product).isShown());
         return a;
+    }
+
+    /** waitUntil with the clock running, so that delayed messages come due (Picasso delivers in timed batches). */
+    static void waitTicking(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
     }
 
     static String text(Activity a, int id) {
