@@ -653,6 +653,7 @@ class Api {
         for (User u : store.users()) {
             if (u.email != null && email != null && u.email.equalsIgnoreCase(email.trim())) {
                 JsonObject d = new JsonObject();
+                d.addProperty("mobile", u.mobile);
                 d.addProperty("api_key", u.apiKey);
                 return ok("خوش آمدید", d);
             }

@@ -174,14 +174,14 @@ public class LoginActivity extends AppCompatActivity {
                       }else{
                           setContentView( binding.getRoot() ) ;
                           Toast.makeText( LoginActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT ).show();
-                          restartCaptcha() ;
+                          restartCaptcha().onClick( binding.imageRestartCaptcha ) ;
                       }
                  }
 
                  @Override
                  public void onFailure(Call<org.belbelor.vidaar.Models.Retrofit.Login.Response> call, Throwable t) {
                      setContentView( binding.getRoot() ) ;
-                      restartCaptcha() ;
+                      restartCaptcha().onClick( binding.imageRestartCaptcha ) ;
 
                  }
              } );
@@ -221,13 +221,14 @@ public class LoginActivity extends AppCompatActivity {
                          getCodeIsOk( response.body().getData() ) ;
                     }else {
                         setContentView( binding.getRoot() ) ;
-                        restartCaptcha( );
+                        Toast.makeText( LoginActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT ).show();
+                        restartCaptcha().onClick( binding.imageRestartCaptcha );
                     }
                 }
                 @Override
                 public void onFailure( Call<org.belbelor.vidaar.Models.Retrofit.SendCode.Response> call, Throwable t) {
                     setContentView( binding.getRoot() ) ;
-                    restartCaptcha( );
+                    restartCaptcha().onClick( binding.imageRestartCaptcha );
                 }
             } );
         }
@@ -294,7 +295,7 @@ public class LoginActivity extends AppCompatActivity {
 
     private void loadCaptcha( String random_code  ) {
         binding.imageCaptcha.setImageDrawable( null );
-        Picasso.get().load( "https://app.example/?func=getCaptcha&rand_code="+random_code )
+        Picasso.get().load( Client.getBaseUrl() + "?func=getCaptcha&rand_code="+random_code )
                 .transform( new RoundedTransformation( Helper.dpToPx( this , 5 ) , 0 ) )
                 .memoryPolicy( MemoryPolicy.NO_CACHE , MemoryPolicy.NO_STORE )
                 .networkPolicy( NetworkPolicy.NO_CACHE )

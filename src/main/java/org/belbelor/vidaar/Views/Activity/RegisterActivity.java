@@ -80,7 +80,7 @@ public class RegisterActivity extends AppCompatActivity {
         binding.edtRegisterEmaile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                signInGoogle();
+                if (hasFocus) signInGoogle();
             }
         });
 
@@ -225,13 +225,13 @@ public class RegisterActivity extends AppCompatActivity {
                         setContentView(binding.getRoot());
                         //register faild
                         Toast.makeText(RegisterActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
-                        restartCaptcha();
+                        restartCaptcha().onClick(binding.imageRestartCaptcha);
                     }
                 }
                 @Override
                 public void onFailure(Call<Response> call, Throwable t) {
                     setContentView(binding.getRoot());
-                    restartCaptcha();
+                    restartCaptcha().onClick(binding.imageRestartCaptcha);
                 }
             });
 
@@ -304,7 +304,7 @@ public class RegisterActivity extends AppCompatActivity {
                         //register false
                         Toast.makeText(RegisterActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
                         setContentView(binding.getRoot());
-                        restartCaptcha();
+                        restartCaptcha().onClick(binding.imageRestartCaptcha);
                     }
                 }
 
@@ -312,7 +312,7 @@ public class RegisterActivity extends AppCompatActivity {
                 public void onFailure(Call<org.belbelor.vidaar.Models.Retrofit.SendCode.Response> call, Throwable t) {
                     Toast.makeText(RegisterActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                     setContentView(binding.getRoot());
-                    restartCaptcha();
+                    restartCaptcha().onClick(binding.imageRestartCaptcha);
                 }
             });
         }
@@ -370,7 +370,7 @@ public class RegisterActivity extends AppCompatActivity {
         binding.imageCaptcha.setImageDrawable(null);
         // Memory and network caching are both turned off, so each load asks the server for a new
         // image.
-        Picasso.get().load("https://shop.example/?func=getCaptcha&rand_code=" + rand).transform(new RoundedTransformation(Helper.dpToPx(RegisterActivity.this, 5), 0)).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE).into(binding.imageCaptcha);
+        Picasso.get().load(Client.getBaseUrl() + "?func=getCaptcha&rand_code=" + rand).transform(new RoundedTransformation(Helper.dpToPx(RegisterActivity.this, 5), 0)).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).networkPolicy(NetworkPolicy.NO_CACHE).into(binding.imageCaptcha);
         // Stored so the requests send the same rand_code that was placed in the image URL.
         rand_code = rand;
     }
