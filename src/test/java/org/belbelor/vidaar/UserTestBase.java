@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import org.belbelor.vidaar.Views.Activity.MainActivity;
+import org.belbelor.vidaar.Views.Activity.ProductActivity;
 import org.belbelor.vidaar.Views.Activity.SplashActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -25,9 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Opens the app's screens as a user reaches them, and stops MainActivity's cart polling after each test. */
+/** Opens the app's screens as a user reaches them, and stops the cart polling of Main and Product after each test. */
 public abstract class UserTestBase extends AppTestBase {
-    private final List<MainActivity> mains = new ArrayList<>();
+    private final List<Activity> opened = new ArrayList<>();
 
     /**
      * What Android does as the app starts and Robolectric leaves out: the manifest's content providers are created
@@ -47,7 +48,7 @@ public abstract class UserTestBase extends AppTestBase {
 
     @After
     public void stopPolling() {
-        for (MainActivity main : mains) ReflectionHelpers.<Thread>getField(main, "tGetCount").interrupt();
+        for (Activity a : opened) ReflectionHelpers.<Thread>getField(a, "tGetCount").interrupt();
     }
 
     /**
@@ -85,7 +86,7 @@ public abstract class UserTestBase extends AppTestBase {
     protected <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        if (activity instanceof MainActivity) mains.add((MainActivity) activity);
+        if (activity instanceof MainActivity || activity instanceof ProductActivity) opened.add(activity);
         return activity;
     }
 

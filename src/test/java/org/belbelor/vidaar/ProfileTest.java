@@ -1,0 +1,292 @@
+package org.belbelor.vidaar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.NestedScrollView;
+
+import org.belbelor.vidaar.Models.Retrofit.NewOrder.Databody;
+import org.belbelor.vidaar.Views.Activity.MainActivity;
+import org.belbelor.vidaar.Views.Activity.ProductActivity;
+import org.belbelor.vidaar.Views.Activity.SplashActivity;
+import org.belbelor.vidaar.WebService.Client;
+import org.belbelor.vidaar.WebService.Iclient;
+import org.belbelor.vidaar.helper.JavaScriptInterface;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.Store;
+
+/** J21-J27: the profile's header, personal details, last seen, favourites, orders, tickets and vendor panel. */
+public class ProfileTest extends UserTestBase {
+    private static final String CUSTOMER = "09121111111", KEY = "customer-key";
+
+    /** The profile tab of a logged-in user, once its header has loaded. */
+    private MainActivity profile(String mobile, String key) {
+        loginAs(mobile, key);
+        MainActivity main = openMain();
+        click(main, R.id.profile_main);
+        TextView phone = main.findViewById(R.id.tv_phone_profile);
+        waitUntil(() -> mobile.equals(phone.getText().toString()));
+        return main;
+    }
+
+    private static void menu(Activity main, int item) {
+        click(main, R.id.tv_menu_profile);
+        assertTrue(main.findViewById(item).isShown());
+        click(main, item);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The texts shown under a view. */
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (!v.isShown()) return out;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    private static void pressBack(Activity a) {
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitUntil(() -> true);
+    }
+
+    @Test
+    public void headerGreetingAndMenu() {
+        MainActivity main = profile(CUSTOMER, KEY);
+        assertEquals("سارا محمدی", text(main, R.id.tv_name_profile));
+        assertTrue(text(main, R.id.tv_titel_counter).startsWith("سلام 09121111111"));
+        View orders = main.findViewById(R.id.tv_orders_profile);
+        assertFalse(orders.isShown());
+        click(main, R.id.tv_menu_profile);
+        assertTrue(orders.isShown());
+        assertFalse(main.findViewById(R.id.tv_vendor_panel).isShown());
+        click(main, R.id.tv_menu_profile);
+        assertFalse(orders.isShown());
+    }
+
+    @Test
+    public void keyTheServerDoesNotKnowLogsOut() {
+        loginAs(CUSTOMER, "stale-key");
+        MainActivity main = openMain();
+        click(main, R.id.profile_main);
+        waitUntil(main::isFinishing);
+        assertNull(pref("apikey"));
+        assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void editPersonalDetails() {
+        MainActivity main = profile(CUSTOMER, KEY);
+        menu(main, R.id.tv_profile_profile);
+        EditText name = main.findViewById(R.id.tv_name), email = main.findViewById(R.id.tv_email);
+        TextView state = main.findViewById(R.id.tv_state), city = main.findViewById(R.id.tv_city);
+        waitUntil(() -> "سارا".equals(name.getText().toString()) && "تهران".equals(city.getText().toString()));
+        assertEquals("محمدی", text(main, R.id.tv_family));
+        assertEquals("sara@example.com", email.getText().toString());
+        assertEquals("تهران", state.getText().toString());
+        assertEquals("خیابان آزادی، پلاک ۱۰", text(main, R.id.tv_address));
+
+        Spinner provinces = main.findViewById(R.id.sp_state), cities = main.findViewById(R.id.sp_city);
+        for (int i = 0; i < provinces.getCount(); i++) if ("اصفهان".equals(provinces.getItemAtPosition(i))) provinces.setSelection(i);
+        waitUntil(() -> "اصفهان".equals(state.getText().toString()) && cities.getCount() == 6);
+        cities.setSelection(1);
+        waitUntil(() -> "کاشان".equals(city.getText().toString()));
+
+        email.setText("");
+        click(main, R.id.tv_update);
+        assertEquals("ایمیل خود را وارد کنید", email.getError().toString());
+        assertFalse(main.isFinishing());
+        email.setText("sara.m@example.com");
+        name.setText("سارا سادات");
+        click(main, R.id.tv_update);
+        waitUntil(main::isFinishing);
+        assertEquals("اطلاعات شما ذخیره شد", ShadowToast.getTextOfLatestToast());
+        Store.User user = server.store().users().get(0);
+        assertEquals("سارا سادات", user.firstname);
+        assertEquals("sara.m@example.com", user.email);
+        assertEquals("اصفهان", user.state);
+        assertEquals("کاشان", user.city);
+
+        MainActivity again = followSplash(shadowOf(main).getNextStartedActivity());
+        click(again, R.id.profile_main);
+        waitUntil(() -> "سارا سادات محمدی".equals(text(again, R.id.tv_name_profile)));
+    }
+
+    @Test
+    public void lastSeenShowsTheProductsOpened() {
+        loginAs(CUSTOMER, KEY);
+        for (int id : new int[]{3, 4}) {
+            ProductActivity product = open(ProductActivity.class, new Intent(app(), ProductActivity.class).putExtra("id", id));
+            waitUntil(() -> product.findViewById(R.id.tv_name_product) != null
+                    && !text(product, R.id.tv_name_product).isEmpty());
+        }
+        MainActivity main = profile(CUSTOMER, KEY);
+        menu(main, R.id.tv_last_seen_profile);
+        List<String> shown = texts(main.findViewById(R.id.rw_displayed));
+        assertTrue(shown.toString(), shown.contains("میز ناهارخوری") && shown.contains("آباژور رومیزی"));
+        assertFalse(shown.contains("مبل راحتی سه‌نفره"));
+    }
+
+    @Test
+    public void favouritesShowTheLikedProducts() {
+        server.store().wishlist(CUSTOMER).add(2);
+        server.store().wishlist(CUSTOMER).add(7);
+        MainActivity main = profile(CUSTOMER, KEY);
+        menu(main, R.id.tv_favorites_profile);
+        View grid = main.findViewById(R.id.rw_wish_list);
+        waitUntil(() -> texts(grid).contains("صندلی چوبی"));
+        List<String> shown = texts(grid);
+        assertFalse(shown.contains("مبل راحتی سه‌نفره"));
+        assertEquals(2, ((ViewGroup) grid).getChildCount());
+    }
+
+    /** An order as the checkout's last step sends it. */
+    private void order(String cart) throws IOException {
+        Client.getClient().create(Iclient.class).newOrder(new Databody(KEY, "{\"price\":0,\"id\":-1}", CUSTOMER, cart)).execute();
+    }
+
+    @Test
+    public void ordersAndOneOrder() throws IOException {
+        for (int i = 0; i < 10; i++) order("[{\"productId\":4,\"count\":1,\"installment\":0}]");
+        order("[{\"productId\":1,\"count\":2,\"installment\":1}]");
+        Store.Order first = server.store().orders().get(10);
+        MainActivity main = profile(CUSTOMER, KEY);
+        menu(main, R.id.tv_orders_profile);
+        ViewGroup rows = main.findViewById(R.id.rv_orders);
+        waitUntil(() -> rows.getChildCount() == 10);
+        assertEquals("2", ((TextView) rows.getChildAt(9).findViewById(R.id.tv_order1)).getText().toString());
+        rows.getChildAt(0).findViewById(R.id.tv_order1).performClick();
+        waitUntil(() -> main.findViewById(R.id.rv_product_order) != null && main.findViewById(R.id.rv_product_order).isShown());
+
+        long total = Long.parseLong(first.total), pre = Long.parseLong(first.totalPrepayment);
+        assertEquals("11", text(main, R.id.tv_order1));
+        assertEquals(String.format("%,d ریال", total), text(main, R.id.tv_sum1));
+        assertEquals(String.format("%,d ریال", pre), text(main, R.id.tv_prepayment1));
+        assertEquals(String.format("%,d ریال", total - pre), text(main, R.id.tv_remaining1));
+        View item = ((ViewGroup) main.findViewById(R.id.rv_product_order)).getChildAt(0);
+        assertEquals("مبل راحتی سه‌نفره", ((TextView) item.findViewById(R.id.tv_titel_item_product_order)).getText().toString());
+        assertEquals(String.format("2 x %,d ریال", Long.parseLong(first.items.get(0).price)),
+                ((TextView) item.findViewById(R.id.tv_regularPrice_item_product_order)).getText().toString());
+
+        item.findViewById(R.id.vendorTerms).performClick();
+        waitUntil(() -> true);
+        assertEquals(first.items.get(0).vendorTerms, messageOf((AlertDialog) ShadowDialog.getLatestDialog()));
+        item.findViewById(R.id.installmentTerms).performClick();
+        waitUntil(() -> true);
+        assertEquals(first.items.get(0).installmentTerms, messageOf((AlertDialog) ShadowDialog.getLatestDialog()));
+    }
+
+    private static String messageOf(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void ticketsNewThreadReplyAndBack() {
+        MainActivity main = profile(CUSTOMER, KEY);
+        menu(main, R.id.tv_support_profile);
+        click(main, R.id.btn_show_hide_card_tiket);
+        EditText title = main.findViewById(R.id.edt_titel), body = main.findViewById(R.id.edt_discribtion);
+        title.setText("ارسال دیر شد");
+        click(main, R.id.tv_add_tiket);
+        assertEquals("لطفا متن پیام خود را وارد کنید", body.getError().toString());
+        assertTrue(server.store().tickets().isEmpty());
+        body.setText("سفارش من هنوز نرسیده است");
+        click(main, R.id.tv_add_tiket);
+        waitUntil(() -> main.findViewById(R.id.btn_back) != null && main.findViewById(R.id.rw_singel_tiket).isShown()
+                && texts(main.findViewById(R.id.rw_singel_tiket)).contains("سفارش من هنوز نرسیده است"));
+
+        click(main, R.id.btn_show_hide_card_tiket);
+        click(main, R.id.tv_add_tiket);
+        assertTrue(((EditText) main.findViewById(R.id.edt_discribtion)).getError() != null);
+        ((EditText) main.findViewById(R.id.edt_discribtion)).setText("لطفا پیگیری کنید");
+        click(main, R.id.tv_add_tiket);
+        waitUntil(() -> texts(main.findViewById(R.id.rw_singel_tiket)).contains("لطفا پیگیری کنید"));
+        assertEquals(2, server.store().tickets().get(0).messages.size());
+
+        // The thread's back arrow goes one screen back: to the ticket list, which shows the new ticket.
+        click(main, R.id.btn_back);
+        waitUntil(() -> main.findViewById(R.id.rw_my_tiket) != null
+                && texts(main.findViewById(R.id.rw_my_tiket)).contains("ارسال دیر شد"));
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void vendorPanel() throws IOException {
+        MainActivity main = profile("09120000001", "vendor-key");
+        menu(main, R.id.tv_vendor_panel);
+        WebView web = main.findViewById(R.id.webView);
+        ShadowWebView page = shadowOf(web);
+        String url = server.baseUrl() + "vendor_panel?mobile=09120000001&api_key=vendor-key";
+        assertEquals(url, page.getLastLoadedUrl());
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("JavaScriptInterface.WvScrollToTop()"));
+        }
+
+        NestedScrollView scroll = main.findViewById(R.id.nested_scroll_view);
+        scroll.scrollTo(0, 300);
+        ((JavaScriptInterface) page.getJavascriptInterface("JavaScriptInterface")).WvScrollToTop();
+        assertEquals(0, scroll.getScrollY());
+
+        // The page's file input: the picker's answer reaches the page through MainActivity.
+        List<Uri[]> picked = new ArrayList<>();
+        ValueCallback<Uri[]> input = picked::add;
+        page.getWebChromeClient().onShowFileChooser(web, input, null);
+        ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(MainActivity.FILECHOOSER_RESULTCODE, chooser.requestCode);
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(1, picked.size());
+        assertEquals(photo, picked.get(0)[0]);
+        assertNull(MainActivity.mUploadMessage);
+
+        // Back goes back in the page first, then leaves the panel.
+        page.setCanGoBack(true);
+        pressBack(main);
+        assertEquals(1, page.getGoBackInvocations());
+        assertTrue(web.isShown());
+        page.setCanGoBack(false);
+        pressBack(main);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("vendorPanel"));
+        assertTrue(main.findViewById(R.id.tv_titel_counter).isShown());
+        assertFalse(main.isFinishing());
+
+        assertTrue(main.findViewById(R.id.back_to_main_btn).isShown());
+        assertFalse(main.findViewById(R.id.tv_name_profile).isShown());
+        click(main, R.id.back_to_main_btn);
+        assertTrue(main.findViewById(R.id.tv_name_profile).isShown());
+        assertTrue(main.findViewById(R.id.tv_menu_profile).isShown());
+        assertTrue(main.findViewById(R.id.tv_titel_counter).isShown());
+    }
+}
