@@ -254,8 +254,12 @@ public class ProfileTest extends UserTestBase {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("JavaScriptInterface.WvScrollToTop()"));
         }
 
+        // The page's own height, which Robolectric's WebView does not render.
         NestedScrollView scroll = main.findViewById(R.id.nested_scroll_view);
+        web.setMinimumHeight(3000);
+        waitUntil(() -> scroll.getChildAt(0).getHeight() > 3000);
         scroll.scrollTo(0, 300);
+        assertEquals(300, scroll.getScrollY());
         ((JavaScriptInterface) page.getJavascriptInterface("JavaScriptInterface")).WvScrollToTop();
         assertEquals(0, scroll.getScrollY());
 
