@@ -10,6 +10,8 @@ import android.os.Looper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import com.squareup.picasso.PicassoProvider;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,9 +25,16 @@ public abstract class AppTestBase {
     protected StandInServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        // Retrofit calls back on the main thread only when it sees Android's VM; Robolectric runs on a JVM.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform");
+        System.setProperty("java.vm.name", vm);
         server = StandInServer.start(0);
         System.setProperty("vidaar.base_url", server.baseUrl());
+        // A phone creates the manifest's providers at start; Robolectric only on demand (Picasso.get() needs this one).
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After

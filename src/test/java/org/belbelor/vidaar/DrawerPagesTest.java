@@ -1,0 +1,272 @@
+package org.belbelor.vidaar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.belbelor.vidaar.Views.Activity.LoginActivity;
+import org.belbelor.vidaar.Views.Activity.MainActivity;
+import org.belbelor.vidaar.Views.Activity.ProductActivity;
+import org.belbelor.vidaar.Views.Activity.SplashActivity;
+import org.belbelor.vidaar.Views.Fragment.FragmentBlog;
+import org.belbelor.vidaar.Views.Fragment.FragmentContact;
+import org.belbelor.vidaar.Views.Fragment.FragmentHome;
+import org.belbelor.vidaar.Views.Fragment.FragmentProfile;
+import org.belbelor.vidaar.Views.Fragment.FragmentSingleBlog;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The drawer's pages (contact, magazine, about), its header and the back and logo navigation (J28-J32). */
+public class DrawerPagesTest extends AppTestBase {
+
+    /** Starts the app from the splash screen, as the launcher does after the intro, and closes the update dialog. */
+    private ActivityController<MainActivity> startMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil(() -> !splash.getSupportFragmentManager().getFragments().isEmpty());
+        DialogFragment update = (DialogFragment) splash.getSupportFragmentManager().getFragments().get(0);
+        update.getDialog().findViewById(R.id.closeTv).performClick();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+    }
+
+    /** The shown view whose text is the given text, or null. */
+    static View view(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = view(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    @Test
+    public void contactLinksMessageAndSeller() {
+        MainActivity main = startMain().get();
+        main.binding.btnMenu.performClick();
+        main.binding.tvNavArtebatBama.performClick();
+        waitUntil(() -> main.findViewById(R.id.layout1) != null);
+        ViewGroup icons = main.findViewById(R.id.layout1);
+        assertEquals(3, icons.getChildCount());
+        icons.getChildAt(1).performClick();
+        Intent link = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://telegram.example/shop", link.getDataString());
+
+        EditText name = main.findViewById(R.id.edt_name), contact = main.findViewById(R.id.edt_emaile),
+                message = main.findViewById(R.id.edt_pishnehad);
+        name.setText("سارا");
+        main.findViewById(R.id.btn_send).performClick();
+        assertNotNull(contact.getError());
+        assertTrue(server.store().messages().isEmpty());
+        contact.setText("09125555555");
+        message.setText("سلام؛ ارسال به شیراز دارید؟");
+        main.findViewById(R.id.btn_send).performClick();
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("پیام شما دریافت شد؛ سپاس از همراهی شما", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store().messages().size());
+        assertEquals("09125555555", server.store().messages().get(0).contact);
+        assertEquals("سارا", server.store().messages().get(0).name);
+        assertEquals("", name.getText().toString());
+        assertEquals("", message.getText().toString());
+
+        main.findViewById(R.id.card_login_seler).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
+        assertEquals("https://decor-store.example/", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void magazinePagesCategoriesAndPost() {
+        MainActivity main = startMain().get();
+        main.binding.btnMenu.performClick();
+        main.binding.tvNavMajale.performClick();
+        waitUntil(() -> titles(main).size() == 4);
+        assertEquals(Arrays.asList("گیاهان آپارتمانی در آشپزخانه", "راهنمای خرید فرش", "انتخاب آباژور مناسب", "چیدمان پذیرایی کوچک"), titles(main));
+        RecyclerView list = main.findViewById(R.id.recycler_view_blog);
+        drag(list, list.getHeight() - 5, 5);
+        waitUntil(() -> main.findViewById(R.id.progres_bar_pagination).getVisibility() == View.GONE);
+        assertEquals(4, titles(main).size());
+
+        view(main.findViewById(R.id.catsContainer), "راهنمای خرید").performClick();
+        waitUntil(() -> titles(main).size() == 2);
+        assertEquals(Arrays.asList("راهنمای خرید فرش", "انتخاب آباژور مناسب"), titles(main));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_blog).performClick();
+        waitUntil(() -> main.findViewById(R.id.tv_title_singel_blog) != null
+                && ((TextView) main.findViewById(R.id.tv_title_singel_blog)).length() > 0);
+        assertEquals("راهنمای خرید فرش", ((TextView) main.findViewById(R.id.tv_title_singel_blog)).getText().toString());
+        WebView text = main.findViewById(R.id.web_view_single_blog);
+        assertTrue(shadowOf(text).getLastLoadDataWithBaseURL().data.contains("شانه بیشتر"));
+        ImageView image = main.findViewById(R.id.img_single_blog);
+        waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
+    }
+
+    private static List<String> titles(MainActivity main) {
+        List<String> titles = new ArrayList<>();
+        RecyclerView list = main.findViewById(R.id.recycler_view_blog);
+        if (list == null) return titles;
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder card = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(card, i);
+            titles.add(((TextView) card.itemView.findViewById(R.id.tv_titel_blog2)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** A finger drags upward over the view from fromY to toY, in steps. */
+    static void drag(View v, int fromY, int toY) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        for (int y = fromY; y >= toY; y -= 10)
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aboutPageLoadsAndLinksLeaveTheApp() {
+        MainActivity main = startMain().get();
+        main.binding.btnMenu.performClick();
+        main.binding.tvNavDarbareMa.performClick();
+        waitUntil(() -> main.findViewById(R.id.webView) != null);
+        WebView web = main.findViewById(R.id.webView);
+        assertEquals("https://site.example/about_us_raw", shadowOf(web).getLastLoadedUrl());
+        Uri link = Uri.parse("https://instagram.example/shop");
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() { return link; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        }));
+        Intent out = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals(link, out.getData());
+    }
+
+    @Test
+    public void drawerHeaderProfileOrLoginAndSellerSite() {
+        ActivityController<MainActivity> controller = startMain();
+        MainActivity main = controller.get();
+        main.binding.btnMenu.performClick();
+        assertEquals("", main.binding.tvNameVatar.getText().toString());
+        assertEquals("ورود/ثبت نام", main.binding.btnNavGoProfile.getText().toString());
+        main.binding.btnNavGoProfile.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        loginAs("09121111111", "customer-key");
+        controller.pause().resume();
+        waitUntil(() -> main.binding.tvNameVatar.getText().toString().equals("سارا محمدی"));
+        assertEquals("پروفایل", main.binding.btnNavGoProfile.getText().toString());
+        main.binding.btnNavGoProfile.performClick();
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentaa) instanceof FragmentProfile);
+
+        main.binding.btnMenu.performClick();
+        main.binding.tvNavSabtnamFroshande.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
+        assertEquals("https://shop.example/", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void backAndLogoNavigation() {
+        MainActivity main = startMain().get();
+        main.binding.btnMenu.performClick();
+        main.binding.tvNavArtebatBama.performClick();
+        main.binding.btnMenu.performClick();
+        main.binding.tvNavMajale.performClick();
+        waitUntil(() -> titles(main).size() == 4);
+        ((RecyclerView) main.findViewById(R.id.recycler_view_blog)).getChildAt(0).findViewById(R.id.btn_blog).performClick();
+        waitUntil(() -> shown(main) instanceof FragmentSingleBlog
+                && ((TextView) main.findViewById(R.id.tv_title_singel_blog)).length() > 0);
+        back(main);
+        assertTrue(shown(main) instanceof FragmentBlog);
+        waitUntil(() -> titles(main).size() == 4);
+        back(main);
+        assertTrue(shown(main) instanceof FragmentContact);
+        back(main);
+        assertTrue(shown(main) instanceof FragmentHome);
+
+        main.binding.btnMenu.performClick();
+        main.binding.tvNavDarbareMa.performClick();
+        main.binding.btnMenu.performClick();
+        main.binding.tvNavMajale.performClick();
+        waitUntil(() -> titles(main).size() == 4);
+        main.binding.topLogo.performClick();
+        waitUntil(() -> shown(main) instanceof FragmentHome);
+        assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
+        back(main);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void logoOnProductPagesShowsHome() {
+        ActivityController<MainActivity> mainCtl = startMain();
+        MainActivity main = mainCtl.get();
+        main.binding.btnMenu.performClick();
+        main.binding.tvNavArtebatBama.performClick();
+        main.binding.homeMain.performClick();
+        waitUntil(() -> shown(main) instanceof FragmentHome && main.findViewById(R.id.card_item_mahsol) != null);
+        main.findViewById(R.id.card_item_mahsol).performClick();
+        mainCtl.pause().stop();
+        ActivityController<ProductActivity> firstCtl = Robolectric.buildActivity(ProductActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ProductActivity first = firstCtl.get();
+        waitUntil(() -> first.findViewById(R.id.card_item_mahsol) != null);
+        first.findViewById(R.id.card_item_mahsol).performClick();
+        firstCtl.pause().stop();
+        ProductActivity second = Robolectric.buildActivity(ProductActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
+        waitUntil(() -> second.findViewById(R.id.topLogo) != null);
+        second.findViewById(R.id.topLogo).performClick();
+        assertTrue(second.isFinishing());
+        firstCtl.restart().resume();
+        assertTrue(first.isFinishing());
+        mainCtl.restart().resume();
+        waitUntil(() -> shown(main) instanceof FragmentHome && main.getSupportFragmentManager().getBackStackEntryCount() == 1);
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragmentaa);
+    }
+
+    /** The Back key, as the phone delivers it. */
+    static void back(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
