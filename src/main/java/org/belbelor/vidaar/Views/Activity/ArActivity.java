@@ -691,7 +691,8 @@ public class ArActivity extends AppCompatActivity
             arFragment.getArSceneView().getSession().getConfig().setLightEstimationMode(Config.LightEstimationMode.DISABLED);
 
             //Add Product to db
-            addProductTOdb(cardMahsool);
+            final CardMahsool placedProduct = cardMahsool;
+            addProductTOdb(placedProduct);
 
             // Long-press handler that asks whether to remove the model
             final Handler handler = new Handler();
@@ -704,15 +705,15 @@ public class ArActivity extends AppCompatActivity
                             .setPositiveButton("بله", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                    // currentModelUrl and cardMahsool are read when the user
-                                    // confirms, not when this model was placed. remove(Object)
-                                    // drops only the first matching URL.
+                                    // currentModelUrl is read when the user confirms, not when
+                                    // this model was placed. remove(Object) drops only the first
+                                    // matching URL.
                                     addedModelUrls.remove(currentModelUrl);
                                     anchorNode.getAnchor().detach();
                                     dialogInterface.cancel();
 
                                     //Remove Product From db
-                                    removeProductFromdb(cardMahsool);
+                                    removeProductFromdb(placedProduct);
 
                                 }
                             })
@@ -872,9 +873,10 @@ public class ArActivity extends AppCompatActivity
                 @Override
                 public void download() {
                     // setUpModel loads whatever currentModelUrl holds at the moment this callback
-                    // runs.
+                    // runs; the product behind it (id_2) is fetched for the cart.
                     fragment_.dismiss();
                     setUpModel(1);
+                    getData(id_2);
                 }
             };
             fragment_.show(getSupportFragmentManager(), "search");
@@ -952,13 +954,20 @@ public class ArActivity extends AppCompatActivity
     }
 
     private void addProductTOdb(CardMahsool cardMahsool_){
+        if (cardMahsool_ != null && !DbBuy.checkProductIsExist(getApplicationContext(), cardMahsool_.getId()))
+            DbBuy.addProductTOdb(getApplicationContext(), new ProductDbBuy(cardMahsool_));
     }
 
     private void removeProductFromdb(CardMahsool cardMahsool) {
         if (cardMahsool == null)
             return;
         Log.d("ArCartLog", cardMahsool + " - " + cardMahsool.getPrepayment());
-        DbBuy.removeProductFromdb(getApplicationContext(), new ProductDbBuy(cardMahsool));
+        for (ProductDbBuy row : DbBuy.getDataFromdb(getApplicationContext())) {
+            if (row.getId() == cardMahsool.getId()) {
+                DbBuy.removeProductFromdb(getApplicationContext(), row);
+                break;
+            }
+        }
         Toast.makeText(ArActivity.this, "محصول از سبد خرید شما حذف شد.", Toast.LENGTH_SHORT).show();
     }
 

@@ -81,12 +81,16 @@ public class FragmentArSearch extends BottomSheetDialogFragment {
     }
 
     /**
-     * Reads searchTxt and pageSearch when it runs, not when posted, so a debounced search uses the
-     * latest typed text.
+     * Reads searchTxt when it runs, not when posted, so a debounced search uses the latest typed
+     * text. A new text starts a fresh list from page 1 in the search list's own adapter.
      */
     private Runnable searchRunnable = new Runnable() {
         @Override
         public void run() {
+            pageSearch = 1;
+            isFinished = false;
+            cardProdactArs.clear();
+            binding.recyclerViewProduct.setAdapter(adapterArProduct);
             search(searchTxt, pageSearch);
         }
     };

@@ -104,17 +104,17 @@ public class FragmentDialogArAddToDb extends DialogFragment {
                 // amounts.
                 FragmentDialogArAddToDb.this.selectedVariation = selectedVariation;
                 if (price != null) {
+                    // Both prices are written back, so the add handler stores the chosen
+                    // variation's prices and no earlier sale price stays.
+                    cardProdactAr.setSalePrice(price.getSalePrice());
+                    cardProdactAr.setRegularPrice(price.getRegularPrice());
                     if (price.getSalePrice() != null) {
-                        // Written back so the add handler copies the chosen variation's price into
-                        // the stored product.
-                        cardProdactAr.setSalePrice(price.getSalePrice());
                         binding.tvMony.setText(formatNumber(price.getSalePrice()) + " ریال ");
                         Double unitPrepayment = Double.parseDouble(price.getSalePrice()) * cardProdactAr.getPrepayment();
                         Log.d("fariiid", "" + cardProdactAr.getPrepayment() + " - " + price.getSalePrice() + " - " + unitPrepayment + " - " + unitPrepayment.intValue() + " - " + cardProdactAr.getCount());
                         int prepayment = unitPrepayment.intValue() * cardProdactAr.getCount();
                         binding.tvPrepaymentDialogCart.setText(formatNumber("" + prepayment) + " ریال");
                     } else {
-                        cardProdactAr.setRegularPrice(price.getRegularPrice());
                         binding.tvMony.setText(formatNumber(price.getRegularPrice()) + " ریال ");
                         Double unitPrepayment = Double.parseDouble(price.getRegularPrice()) * cardProdactAr.getPrepayment();
                         int prepayment = (int) unitPrepayment.intValue() * cardProdactAr.getCount();

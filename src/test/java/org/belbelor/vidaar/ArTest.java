@@ -1,0 +1,329 @@
+package org.belbelor.vidaar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.ar.sceneform.AnchorNode;
+import com.google.ar.sceneform.ArSceneView;
+import com.google.ar.sceneform.ux.ArFragment;
+import com.google.ar.sceneform.ux.TransformableNode;
+
+import org.belbelor.vidaar.DataBase.DbBuy;
+import org.belbelor.vidaar.Models.Retrofit.SingleProduct.Model;
+import org.belbelor.vidaar.Models.Roomdb.ProductDbBuy;
+import org.belbelor.vidaar.Views.Activity.ArActivity;
+import org.belbelor.vidaar.Views.Activity.ProductActivity;
+import org.belbelor.vidaar.Views.Activity.SplashActivity;
+import org.belbelor.vidaar.Views.Fragment.FragmentArSearch;
+import org.belbelor.vidaar.Views.Fragment.FragmentDialogArAddToDb;
+import org.belbelor.vidaar.WebService.Client;
+import org.belbelor.vidaar.helper.CustomProgressDialog;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+
+/** AR: from a product, placing and removing models, the picker and AR search, from the cart, screenshot, restart/help/cart, link (J33-J39). */
+public class ArTest extends AppTestBase {
+
+    /** Opens the product page and waits until it shows the product. */
+    private static ProductActivity openProduct(int id) {
+        ProductActivity product = Robolectric.buildActivity(ProductActivity.class,
+                new Intent(app(), ProductActivity.class).putExtra("id", id)).setup().get();
+        waitUntil(() -> product.findViewById(R.id.btn_show_ar) != null && product.findViewById(R.id.btn_show_ar).isShown());
+        return product;
+    }
+
+    /** Taps the shown view with this text. */
+    static void tap(Activity activity, String text) {
+        View v = DrawerPagesTest.view(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper's clock run, as time passes on a phone (scene frames, delayed hints). */
+    static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void arFromProductAsksCameraDownloadsModelAndAddsToCart() {
+        ProductActivity product = openProduct(2);
+        tap(product, "قهوه‌ای");
+        tap(product, "بزرگ");
+        product.findViewById(R.id.btn_show_ar).performClick();
+        List<ProductDbBuy> cart = DbBuy.getDataFromdb(app());
+        assertEquals(1, cart.size());
+        assertEquals(2, cart.get(0).getId());
+        assertEquals(202, cart.get(0).getVarId());
+
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(product).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        shadowOf(product).getNextStartedActivity(); // the system's permission screen
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        product.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CustomProgressDialog);
+        waitUntil(() -> shadowOf(product).peekNextStartedActivity() != null);
+
+        Intent ar = shadowOf(product).getNextStartedActivity();
+        assertEquals(ArActivity.class.getName(), ar.getComponent().getClassName());
+        File model = new File(ar.getStringExtra("model3d"));
+        assertEquals(new File(app().getCacheDir(), "glb/m2.glb"), model);
+        assertTrue(model.length() > 0);
+        assertEquals(2, ar.getIntExtra("id", 0));
+        ArrayList<Model> models = (ArrayList<Model>) ar.getSerializableExtra("models");
+        assertTrue(models.get(0).getUrl().endsWith("files/m2.glb"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, DbBuy.getDataFromdb(app()).size());
+    }
+
+    /** With the camera allowed, opens the product page, taps its AR button and opens the AR screen it starts. */
+    private ActivityController<ArActivity> openAr(int productId) {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        ProductActivity product = openProduct(productId);
+        product.findViewById(R.id.btn_show_ar).performClick();
+        waitUntil(() -> shadowOf(product).peekNextStartedActivity() != null);
+        ActivityController<ArActivity> ar = Robolectric.buildActivity(ArActivity.class, shadowOf(product).getNextStartedActivity()).setup();
+        waitForServer();
+        return ar;
+    }
+
+    /** Waits until no request to the server is running and its reply has been handled on the main thread. */
+    static void waitForServer() {
+        waitUntil(() -> ((OkHttpClient) Client.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
+    }
+
+    static ArSceneView sceneView(ArActivity ar) {
+        return ((ArFragment) ar.getSupportFragmentManager().findFragmentById(R.id.fragment)).getArSceneView();
+    }
+
+    /** The guide shown over the activity, or null. */
+    static GuideView guide(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++)
+            if (decor.getChildAt(i) instanceof GuideView) return (GuideView) decor.getChildAt(i);
+        return null;
+    }
+
+    /** A touch on the guide, which closes it; returns the text it showed. */
+    static String closeGuide(Activity activity) {
+        GuideView guide = guide(activity);
+        assertNotNull(guide);
+        String text = ((TextView) ((ViewGroup) guide.getChildAt(0)).getChildAt(0)).getText().toString();
+        touch(guide, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(guide, MotionEvent.ACTION_UP, 10, 10);
+        return text;
+    }
+
+    static void touch(View v, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Two fingers: the first stays at a, the second goes from b to c (a twist, and a pinch when the distance changes). */
+    static void twoFingers(View v, float ax, float ay, float bx, float by, float cx, float cy) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] props = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        props[0].id = 0;
+        props[1].id = 1;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, ax, ay, 0));
+        for (int step = 0; step <= 4; step++) {
+            MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            coords[0].x = ax;
+            coords[0].y = ay;
+            coords[1].x = bx + (cx - bx) * step / 4;
+            coords[1].y = by + (cy - by) * step / 4;
+            int action = step == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + step, action, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 5, MotionEvent.ACTION_UP, ax, ay, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String dialogText(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void placeMoveTurnAndRemoveModel() {
+        ArActivity ar = openAr(1).get();
+        assertEquals(1, DbBuy.getDataFromdb(app()).size());
+        pass(1100);
+        for (int i = 0; i < 4; i++) closeGuide(ar);
+        pass(1100);
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        Dialog scan = shown.get(shown.size() - 2), surface = shown.get(shown.size() - 1);
+        assertNotNull(scan.findViewById(R.id.hint_lottie));
+        assertTrue(dialogText(surface).startsWith("شما موفق به اسکن کامل سطح شدید"));
+        ((androidx.appcompat.app.AlertDialog) surface).getButton(Dialog.BUTTON_NEGATIVE).performClick();
+        ((androidx.appcompat.app.AlertDialog) scan).getButton(Dialog.BUTTON_NEGATIVE).performClick();
+
+        ArSceneView view = sceneView(ar);
+        float cx = view.getWidth() / 2f, cy = view.getHeight() / 2f;
+        touch(view, MotionEvent.ACTION_DOWN, cx, cy);
+        touch(view, MotionEvent.ACTION_UP, cx, cy);
+        assertEquals(1, view.getSession().getAllAnchors().size());
+        AnchorNode anchorNode = (AnchorNode) view.getScene().getChildren().get(1);
+        TransformableNode node = (TransformableNode) anchorNode.getChildren().get(0);
+        assertNotNull(node.getRenderable());
+        assertFalse(node.getScaleController().isEnabled());
+        assertEquals(1, DbBuy.getDataFromdb(app()).size());
+
+        pass(100);
+        touch(view, MotionEvent.ACTION_DOWN, cx, cy);
+        for (int dx = 10; dx <= 80; dx += 10) touch(view, MotionEvent.ACTION_MOVE, cx + dx, cy);
+        touch(view, MotionEvent.ACTION_UP, cx + 80, cy);
+        assertTrue(node.getWorldPosition().x > anchorNode.getWorldPosition().x + 0.1f);
+        float movedX = cx + 80;
+        twoFingers(view, movedX, cy, movedX + 60, cy, movedX, cy + 120);
+        assertTrue(Math.abs(node.getLocalRotation().y) > 0.1f);
+        assertEquals(1f, node.getLocalScale().x, 0.001f);
+
+        touch(view, MotionEvent.ACTION_DOWN, movedX, cy);
+        pass(800);
+        android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("آیا از حذف این محصول مطمئن هستید ؟", dialogText(ask));
+        ask.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        touch(view, MotionEvent.ACTION_UP, movedX, cy);
+        pass(100);
+        assertTrue(view.getSession().getAllAnchors().isEmpty());
+        assertEquals(1, view.getScene().getChildren().size());
+        assertTrue(DbBuy.getDataFromdb(app()).isEmpty());
+        assertEquals("محصول از سبد خرید شما حذف شد.", ShadowToast.getTextOfLatestToast());
+
+        touch(view, MotionEvent.ACTION_DOWN, cx, cy);
+        touch(view, MotionEvent.ACTION_UP, cx, cy);
+        assertEquals(1, DbBuy.getDataFromdb(app()).size());
+        assertEquals(1, DbBuy.getDataFromdb(app()).get(0).getId());
+    }
+
+    /** The splash screen's start data (the product categories that the AR search's chips show). */
+    private static void startDataStored() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitUntil(() -> app().getSharedPreferences("user", 0).contains("productCats"));
+    }
+
+    /** What each row of the list shows in the given text view, bound as the list binds it. */
+    static List<String> rows(RecyclerView list, int textId) {
+        List<String> rows = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(((TextView) holder.itemView.findViewById(textId)).getText().toString());
+        }
+        return rows;
+    }
+
+    /** Taps a view of a list's row, bound as the list binds it. */
+    static void tapInRow(RecyclerView list, int position, int viewId) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        (viewId == 0 ? holder.itemView : holder.itemView.findViewById(viewId)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tapText(View root, String text) {
+        View v = DrawerPagesTest.view(root, text);
+        assertNotNull(text, v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void modelPickerAndArSearch() {
+        startDataStored();
+        ArActivity ar = openAr(1).get();
+        RecyclerView picker = ar.findViewById(R.id.rv_select_model);
+        ar.findViewById(R.id.btn_select_model).performClick();
+        assertEquals(Arrays.asList("مبل سه‌نفره"), rows(picker, R.id.tv_item_select_model));
+        tapInRow(picker, 0, 0);
+        waitUntil(() -> ArActivity.currentModelUrl.equals(new File(app().getCacheDir(), "glb/m1.glb").getPath()));
+        assertEquals(null, picker.getAdapter());
+        ar.findViewById(R.id.btn_select_model).performClick();
+        tapInRow(picker, 0, R.id.btn_remove_item_select_model);
+        ar.findViewById(R.id.btn_select_model).performClick();
+        assertTrue(rows(picker, R.id.tv_item_select_model).isEmpty());
+        ar.findViewById(R.id.btn_select_model).performClick();
+
+        ar.findViewById(R.id.tv_add_more_product).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentArSearch sheet = (FragmentArSearch) ar.getSupportFragmentManager().findFragmentByTag("search");
+        View root = sheet.getDialog().getWindow().getDecorView();
+        RecyclerView found = root.findViewById(R.id.recycler_view_product);
+        waitForServer();
+        assertEquals(Arrays.asList("فرش ماشینی", "گلدان سرامیکی", "آباژور رومیزی", "صندلی چوبی", "مبل راحتی سه‌نفره"),
+                rows(found, R.id.tv_titel_item_product_ar));
+        EditText text = root.findViewById(R.id.edt_search_ar);
+        text.setText("فرش");
+        pass(600);
+        waitForServer();
+        assertEquals(Arrays.asList("فرش ماشینی"), rows(found, R.id.tv_titel_item_product_ar));
+        tapText(root, "روشنایی");
+        waitForServer();
+        assertEquals(Arrays.asList("آباژور رومیزی"), rows(found, R.id.tv_titel_item_product_ar));
+        text.setText("صندلی");
+        pass(600);
+        waitForServer();
+        assertEquals(Arrays.asList("صندلی چوبی"), rows(found, R.id.tv_titel_item_product_ar));
+
+        tapInRow(found, 0, R.id.image_plus_item_product_ar);
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentDialogArAddToDb variations = (FragmentDialogArAddToDb) ar.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentDialogArAddToDb).findFirst().get();
+        View dialog = variations.getDialog().getWindow().getDecorView();
+        tapText(dialog, "قهوه‌ای");
+        tapText(dialog, "بزرگ");
+        assertEquals("3,900,000 ریال ", ((TextView) dialog.findViewById(R.id.tv_mony)).getText().toString());
+        tapText(dialog, "سفید");
+        tapText(dialog, "کوچک");
+        assertEquals("3,700,000 ریال ", ((TextView) dialog.findViewById(R.id.tv_mony)).getText().toString());
+        dialog.findViewById(R.id.btn_add_db).performClick();
+        ProductDbBuy row = DbBuy.getDataFromdb(app()).get(1);
+        assertEquals(2, row.getId());
+        assertEquals(203, row.getVarId());
+        assertEquals("3700000", row.getRealPrice());
+        assertEquals(null, row.getSalePrice());
+
+        waitUntil(() -> !sheet.isAdded());
+        assertEquals(new File(app().getCacheDir(), "glb/m2.glb").getPath(), ArActivity.currentModelUrl);
+        assertEquals("صندلی چوبی", ((TextView) ar.findViewById(R.id.tv_select_model)).getText().toString());
+        ar.findViewById(R.id.btn_select_model).performClick();
+        assertEquals(Arrays.asList("صندلی قهوه‌ای"), rows(picker, R.id.tv_item_select_model));
+    }
+}
