@@ -9,9 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.ar.sceneform.AnchorNode;
 import com.google.ar.sceneform.ArSceneView;
+import com.google.ar.sceneform.Node;
 import com.google.ar.sceneform.ux.ArFragment;
 import com.google.ar.sceneform.ux.TransformableNode;
 
@@ -30,19 +37,24 @@ import org.belbelor.vidaar.DataBase.DbBuy;
 import org.belbelor.vidaar.Models.Retrofit.SingleProduct.Model;
 import org.belbelor.vidaar.Models.Roomdb.ProductDbBuy;
 import org.belbelor.vidaar.Views.Activity.ArActivity;
+import org.belbelor.vidaar.Views.Activity.MainActivity;
 import org.belbelor.vidaar.Views.Activity.ProductActivity;
 import org.belbelor.vidaar.Views.Activity.SplashActivity;
 import org.belbelor.vidaar.Views.Fragment.FragmentArSearch;
 import org.belbelor.vidaar.Views.Fragment.FragmentDialogArAddToDb;
+import org.belbelor.vidaar.Views.Fragment.FragmentDialogCart;
 import org.belbelor.vidaar.WebService.Client;
 import org.belbelor.vidaar.helper.CustomProgressDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -59,7 +71,7 @@ public class ArTest extends AppTestBase {
     private static ProductActivity openProduct(int id) {
         ProductActivity product = Robolectric.buildActivity(ProductActivity.class,
                 new Intent(app(), ProductActivity.class).putExtra("id", id)).setup().get();
-        waitUntil(() -> product.findViewById(R.id.btn_show_ar) != null && product.findViewById(R.id.btn_show_ar).isShown());
+        waitUntil(() -> product.findViewById(R.id.btn_add_shop) != null && product.findViewById(R.id.btn_add_shop).isShown());
         return product;
     }
 
@@ -325,5 +337,172 @@ public class ArTest extends AppTestBase {
         assertEquals("صندلی چوبی", ((TextView) ar.findViewById(R.id.tv_select_model)).getText().toString());
         ar.findViewById(R.id.btn_select_model).performClick();
         assertEquals(Arrays.asList("صندلی قهوه‌ای"), rows(picker, R.id.tv_item_select_model));
+    }
+
+    @Test
+    public void arFromCartAsksCameraThenGoesOn() {
+        ProductActivity lamp = openProduct(4);
+        lamp.findViewById(R.id.btn_add_shop).performClick();
+        openProduct(3).findViewById(R.id.btn_add_shop).performClick();
+        assertEquals(2, DbBuy.getDataFromdb(app()).size());
+
+        MainActivity main = DrawerPagesTest.startMain().get();
+        main.binding.btnShopBox.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentDialogCart cart = (FragmentDialogCart) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentDialogCart).findFirst().get();
+        cart.getDialog().findViewById(R.id.btn_ar).performClick();
+        waitForServer();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        shadowOf(main).getNextStartedActivity(); // the system's permission screen
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+
+        Intent ar = shadowOf(main).getNextStartedActivity();
+        assertEquals(ArActivity.class.getName(), ar.getComponent().getClassName());
+        assertEquals(new File(app().getCacheDir(), "glb/m3.glb").getPath(), ar.getStringExtra("model3d"));
+        assertEquals(4, ar.getIntExtra("id", 0));
+        assertEquals(1, ((ArrayList<Model>) ar.getSerializableExtra("models")).size());
+        ArActivity screen = Robolectric.buildActivity(ArActivity.class, ar).setup().get();
+        assertEquals("آباژور", ((TextView) screen.findViewById(R.id.tv_select_model)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void screenshotGoesToGallery() {
+        ArActivity ar = openAr(1).get();
+        pass(100);
+        ShadowContentResolver gallery = shadowOf(app().getContentResolver());
+        gallery.setNextDatabaseIdForInserts(0);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        gallery.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), jpeg);
+        ar.findViewById(R.id.capture_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ContentValues saved = gallery.getInsertStatements().get(0).getContentValues();
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.getInsertStatements().get(0).getUri());
+        assertEquals("image/jpeg", saved.getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertEquals(Environment.DIRECTORY_DCIM, saved.getAsString(MediaStore.Images.Media.RELATIVE_PATH));
+        Bitmap picture = BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size());
+        assertEquals(sceneView(ar).getWidth(), picture.getWidth());
+        assertEquals(sceneView(ar).getHeight(), picture.getHeight());
+    }
+
+    /** Closes the shown guides and the hint dialogs that follow them. */
+    private static void closeFirstHints(ArActivity ar) {
+        pass(1100);
+        for (int i = 0; i < 4; i++) closeGuide(ar);
+        pass(1100);
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+    }
+
+    @Test
+    public void restartHelpAndCart() {
+        ArActivity ar = openAr(1).get();
+        closeFirstHints(ar);
+        ArSceneView view = sceneView(ar);
+        touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f);
+        touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f);
+        touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 4f, view.getHeight() / 4f);
+        touch(view, MotionEvent.ACTION_UP, view.getWidth() / 4f, view.getHeight() / 4f);
+        assertEquals(2, view.getSession().getAllAnchors().size());
+
+        ar.findViewById(R.id.image_restart).performClick();
+        androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("آیا مطمئنید می‌خواهید تمام محصولات جانمایی شده حذف شوند و از نو شروع کنید؟", dialogText(ask));
+        ask.getButton(Dialog.BUTTON_NEUTRAL).performClick();
+        pass(100);
+        assertTrue(view.getSession().getAllAnchors().isEmpty());
+        assertEquals(1, view.getScene().getChildren().size());
+
+        ar.findViewById(R.id.image_help).performClick();
+        assertEquals(0, app().getSharedPreferences("MyPrefs", 0).getInt("planeDetectedHint", 1));
+        pass(1100);
+        assertEquals("هر محصولی که در فضای سه بعدی ببینید بصورت خودکار در سبد خرید شما افزوده می‌شود.", closeGuide(ar));
+        assertTrue(closeGuide(ar).startsWith("پس از قرار دادن محصولات"));
+
+        ar.findViewById(R.id.image_shop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentDialogCart cart = (FragmentDialogCart) ar.getSupportFragmentManager().findFragmentByTag("Shop");
+        RecyclerView rows = cart.getDialog().findViewById(R.id.recycler_view_shop_box);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eachHintShowsOnce() {
+        ActivityController<ArActivity> first = openAr(1);
+        pass(1100);
+        assertNotNull(guide(first.get()));
+        first.pause().stop().destroy();
+
+        for (int launch = 2; launch <= 3; launch++) {
+            ShadowDialog.reset();
+            ArActivity ar = Robolectric.buildActivity(ArActivity.class, first.getIntent()).setup().get();
+            pass(1600);
+            assertEquals(null, guide(ar));
+            ArSceneView view = sceneView(ar);
+            touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f);
+            touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f);
+            pass(1600);
+            List<String> hints = new ArrayList<>();
+            for (Dialog d : ShadowDialog.getShownDialogs()) hints.add(dialogText(d));
+            assertEquals(launch == 2 ? Arrays.asList("شما موفق به اسکن کامل سطح شدید ، حالا روی صفحه بزنید تا محصول در سطح موردنظر شما قرار گیرد.",
+                    "حالا میتوانید با دو انگشت محصول را چرخانده یا با یک انگشت محصول را در سطح جا به جا نمایید.") : new ArrayList<>(), hints);
+            for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        }
+    }
+
+    @Test
+    public void linkOpensArWithItsModel() {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/ar?url=" + Uri.encode(server.baseUrl() + "files/m3.glb")));
+        assertEquals(ArActivity.class.getName(), app().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        ArActivity ar = Robolectric.buildActivity(ArActivity.class, link).setup().get();
+        assertEquals(server.baseUrl() + "files/m3.glb", ArActivity.currentModelUrl);
+        pass(100);
+        ArSceneView view = sceneView(ar);
+        List<Node> anchors = view.getScene().getChildren();
+        waitUntil(() -> {
+            touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f);
+            touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f);
+            return !anchors.get(anchors.size() - 1).getChildren().isEmpty();
+        });
+        assertNotNull(anchors.get(anchors.size() - 1).getChildren().get(0).getRenderable());
+    }
+
+    @Test
+    public void longPressRemovesThePressedProduct() {
+        startDataStored();
+        ArActivity ar = openAr(1).get();
+        ArSceneView view = sceneView(ar);
+        float leftX = view.getWidth() / 4f, rightX = view.getWidth() * 3 / 4f, y = view.getHeight() / 2f;
+        touch(view, MotionEvent.ACTION_DOWN, leftX, y);
+        touch(view, MotionEvent.ACTION_UP, leftX, y);
+
+        ar.findViewById(R.id.tv_add_more_product).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentArSearch sheet = (FragmentArSearch) ar.getSupportFragmentManager().findFragmentByTag("search");
+        RecyclerView found = sheet.getDialog().findViewById(R.id.recycler_view_product);
+        waitForServer();
+        tapInRow(found, rows(found, R.id.tv_titel_item_product_ar).indexOf("آباژور رومیزی"), R.id.image_plus_item_product_ar);
+        waitUntil(() -> !sheet.isAdded());
+        waitForServer();
+        assertEquals(2, DbBuy.getDataFromdb(app()).size());
+        pass(100);
+        touch(view, MotionEvent.ACTION_DOWN, rightX, y);
+        touch(view, MotionEvent.ACTION_UP, rightX, y);
+        assertEquals(2, view.getSession().getAllAnchors().size());
+
+        touch(view, MotionEvent.ACTION_DOWN, leftX, y);
+        pass(800);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        touch(view, MotionEvent.ACTION_UP, leftX, y);
+        List<ProductDbBuy> cart = DbBuy.getDataFromdb(app());
+        assertEquals(1, cart.size());
+        assertEquals(4, cart.get(0).getId());
     }
 }

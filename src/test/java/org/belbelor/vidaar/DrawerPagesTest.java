@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 public class DrawerPagesTest extends AppTestBase {
 
     /** Starts the app from the splash screen, as the launcher does after the intro, and closes the update dialog. */
-    private ActivityController<MainActivity> startMain() {
+    static ActivityController<MainActivity> startMain() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitUntil(() -> !splash.getSupportFragmentManager().getFragments().isEmpty());
         DialogFragment update = (DialogFragment) splash.getSupportFragmentManager().getFragments().get(0);

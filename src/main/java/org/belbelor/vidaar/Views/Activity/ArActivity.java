@@ -99,7 +99,7 @@ public class ArActivity extends AppCompatActivity
      * This is null until getData receives a response with status 1. Cart removal returns early
      * while it is null.
      */
-    private static CardMahsool cardMahsool;
+    private CardMahsool cardMahsool;
 
     private static final int REQUEST_CODE_SCREEN_CAPTURE = 1;
     private ArFragment arFragment;
@@ -158,8 +158,8 @@ public class ArActivity extends AppCompatActivity
         binding.captureBtn.setOnClickListener(clickCapture());
         binding.btnSelectModel.setOnClickListener(clickSelectItem());
 
-        // This reads models.get(0), so at least one model must be present by this point.
-        setItemSelet();
+        // This reads models.get(0); a ?url= link brings no models.
+        if (!models.isEmpty()) setItemSelet();
 
         // This can be null on first creation. onAttachFragment assigns the fragment once it
         // attaches.
@@ -194,17 +194,16 @@ public class ArActivity extends AppCompatActivity
 
         // Check for first-time initial hint dialog
         SharedPreferences prefs = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
-        // The chain starts only while "arBasketHint" is still 0, but the key written here is
-        // "arInitialHint". Once showHint1 has stored "arBasketHint" as 1, the chain stops
-        // auto-starting on later launches until clickHelp clears it.
-        boolean initialHintShown = prefs.getInt("arBasketHint", 0) == 0;
+        // The chain starts while "arInitialHint", the key written here, is still 0. On later
+        // launches the initial hints count as shown, so the surface and gesture hints can follow.
+        boolean initialHintShown = prefs.getInt("arInitialHint", 0) == 0;
 
         if (initialHintShown && !initialHintDialogShown) {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("arInitialHint", 1);
             editor.apply();
             showHint1();
-       }
+       } else initialHintDialogShown = true;
 
     }
 
@@ -365,10 +364,9 @@ public class ArActivity extends AppCompatActivity
 
 
     /**
-     * initialHintDialogShown is set only here, at the end of the full showcase chain. While it is
-     * false, onUpdateFrame never shows the surface dialog. Without that dialog, onTapPlane never
-     * shows the gesture hint, so both depend on this chain having run in the current activity
-     * instance.
+     * initialHintDialogShown is set here, at the end of the full showcase chain, or in onCreate
+     * when an earlier launch showed the initial hints. While it is false, onUpdateFrame never
+     * shows the surface dialog. Without that dialog, onTapPlane never shows the gesture hint.
      */
     private void showInitialHint() {
 

@@ -316,7 +316,7 @@ public class FragmentDialogCart extends DialogFragment {
         // checked because one permission is requested.
         if (requestCode == 100) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                goAr();
+                goAr().onClick(binding.btnAr);
             } else
                 Toast.makeText(getActivity(), "دسترسی به دوربین مسدود شده است", Toast.LENGTH_SHORT).show();
         }
@@ -348,8 +348,9 @@ public class FragmentDialogCart extends DialogFragment {
                 .setMessage("لطفا جهت نمایش واقعیت افزوده، دسترسی دوربین را فعال نمایید.")
                 .setPositiveButton("اجازه دادن", (di, i) -> {
 
-                    // Request code 100 must match the check in onRequestPermissionsResult.
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 100);
+                    // Request code 100 must match the check in onRequestPermissionsResult, which
+                    // gets the result because this fragment asks.
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
 
                 })
                 .setNeutralButton("لغو", (di, i) -> di.dismiss());
