@@ -311,6 +311,7 @@ public class FragmentHome extends Fragment {
         setUpRecyclerViewCardMahsolPosrfroosh(data.getTopSales());
         setUpRecyclerViewBlog(data.getPosts());
         setUpQusetion(data.getFaq());
+        setUpviewPagerCorner(data.getAreas());
         binding.mainScroll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
@@ -517,6 +518,7 @@ public class FragmentHome extends Fragment {
         binding.listArea1.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true));
         binding.listArea1.setNestedScrollingEnabled(false);
         binding.listArea1.setAdapter(new AdapterAreas(getParentFragmentManager(), mainActivity.binding.fragmentaa, context, list));
+        binding.tvArea1More.setOnClickListener(goPasirayMore(list.get(0).getAreaId()));
 
     }
 
@@ -532,6 +534,7 @@ public class FragmentHome extends Fragment {
         binding.listArea2.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true));
         binding.listArea2.setNestedScrollingEnabled(false);
         binding.listArea2.setAdapter(new AdapterAreas(getParentFragmentManager(), mainActivity.binding.fragmentaa, context, list));
+        binding.tvArea2More.setOnClickListener(goBedRoomMore(list.get(0).getAreaId()));
 
     }
 
@@ -547,6 +550,7 @@ public class FragmentHome extends Fragment {
         binding.listArea3.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true));
         binding.listArea3.setNestedScrollingEnabled(false);
         binding.listArea3.setAdapter(new AdapterAreas(getParentFragmentManager(), mainActivity.binding.fragmentaa, context, list));
+        binding.tvArea3More.setOnClickListener(goTrasBalMore(list.get(0).getAreaId()));
 
     }
 

@@ -114,7 +114,7 @@ public class FragmentUpdateDialog extends DialogFragment {
         binding.closeTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                updateDialogInterface.onCancel();
+                dismiss();
             }
         });
     }

@@ -1,0 +1,234 @@
+package org.belbelor.vidaar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import org.belbelor.vidaar.Models.Retrofit.HomePage.Data;
+import org.belbelor.vidaar.Views.Activity.IntroActivity;
+import org.belbelor.vidaar.Views.Activity.MainActivity;
+import org.belbelor.vidaar.Views.Activity.ProductActivity;
+import org.belbelor.vidaar.Views.Fragment.FragmentUpdateDialog;
+import org.belbelor.vidaar.Views.Fragment.FragmentZoomAreaDialog;
+import org.belbelor.vidaar.Views.Activity.SplashActivity;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Issue 7: the app starts (intro, splash, home). */
+public class AppStartTest extends AppTestBase {
+
+    @Test
+    public void introShowsThreePagesOnceThenGoesToSplash() {
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, launch).setup().get();
+        ViewPager2 pager = intro.findViewById(R.id.view_pager_intro);
+        View button = intro.findViewById(R.id.goToAppBtn);
+        String[] titles = {"100 ها فروشنده محصولات دکوراسیون داخلی", "نوآوری و چیدمان در دکوراسیون", "همه کار ها آنلاین انجام میشه"};
+        for (int page = 0; page < 3; page++) {
+            pager.setCurrentItem(page, false);
+            waitUntil(() -> true);
+            View shown = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(page).itemView;
+            assertEquals(titles[page], ((TextView) shown.findViewById(R.id.titel_intro)).getText().toString());
+            LottieAnimationView anim = shown.findViewById(R.id.animation_view_intro);
+            waitUntil(() -> anim.getComposition() != null);
+            for (int d = 0; d < 3; d++)
+                assertEquals(d == page ? R.drawable.intro_dot_active : R.drawable.intro_dot_deactive,
+                        shadowOf(((ViewGroup) intro.findViewById(R.id.dots)).getChildAt(d).getBackground()).getCreatedFromResId());
+            assertEquals(page == 2 ? View.VISIBLE : View.GONE, button.getVisibility());
+        }
+        button.performClick();
+        assertEquals(1, app().getSharedPreferences("intro", Context.MODE_PRIVATE).getInt("intro", 0));
+        assertEquals(SplashActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(intro.isFinishing());
+
+        IntroActivity again = Robolectric.buildActivity(IntroActivity.class, launch).setup().get();
+        Intent next = shadowOf(again).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(again.isFinishing());
+    }
+
+    private static SharedPreferences prefs(String name) {
+        return app().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    /** The splash as IntroActivity starts it, once the server has answered. */
+    private ActivityController<SplashActivity> splash() {
+        ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(app(), SplashActivity.class)).setup();
+        return c;
+    }
+
+    @Test
+    public void splashWithUpdateShowsDialogAndOpensMainOnce() {
+        loginAs("09121111111", "customer-key");
+        ActivityController<SplashActivity> c = splash();
+        SplashActivity splash = c.get();
+        waitUntil(() -> splash.getSupportFragmentManager().getFragments().size() > 0);
+        FragmentUpdateDialog dialog = (FragmentUpdateDialog) splash.getSupportFragmentManager().getFragments().get(0);
+        View root = dialog.getView();
+        assertEquals("نسخه جدید ویدار با امکانات تازه منتشر شد.", ((TextView) root.findViewById(R.id.messageTv)).getText().toString());
+        assertTrue(prefs("splashData").getString("data", "").contains("\"area1\""));
+        assertTrue(prefs("user").getString("productCats", "").contains("مبلمان"));
+        assertTrue(prefs("user").getString("socialLinks", "").startsWith("[{"));
+        ViewGroup main = root.findViewById(R.id.main);
+        TextView googlePlay = null;
+        for (int i = 0; i < main.getChildCount(); i++)
+            if ("دانلود از گوگل پلی".equals(((TextView) main.getChildAt(i)).getText().toString())) googlePlay = (TextView) main.getChildAt(i);
+        assertEquals(7, main.getChildCount());
+        googlePlay.performClick();
+        Intent store = shadowOf(splash).getNextStartedActivity();
+        assertEquals("https://play.example/store/apps/details?id=org.belbelor.vidaar", store.getDataString());
+
+        root.findViewById(R.id.closeTv).performClick();
+        waitUntil(() -> true);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(((Data) next.getSerializableExtra("data")).getArea1());
+        assertTrue(splash.isFinishing());
+        c.pause().stop().destroy();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        server.setForceUpdate(true);
+        SplashActivity forced = splash().get();
+        waitUntil(() -> forced.getSupportFragmentManager().getFragments().size() > 0);
+        FragmentUpdateDialog forcedDialog = (FragmentUpdateDialog) forced.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(View.GONE, forcedDialog.getView().findViewById(R.id.closeTv).getVisibility());
+        assertFalse(forcedDialog.isCancelable());
+    }
+
+    @Test
+    public void splashWithoutUpdateOpensMainWithHomeData() {
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionName = "1.1";
+        SplashActivity splash = splash().get();
+        waitUntil(() -> splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("پذیرایی", ((Data) next.getSerializableExtra("data")).getArea1().getTitle());
+        assertTrue(splash.getSupportFragmentManager().getFragments().isEmpty());
+        assertTrue(prefs("splashData").getString("data", "").contains("\"area1\""));
+    }
+
+    @Test
+    public void splashWithServerDownShowsNoInternet() {
+        server.stop();
+        SplashActivity splash = splash().get();
+        TextView text = splash.findViewById(R.id.tv_conect);
+        waitUntil(() -> text.getText().toString().equals("اینترنت درسترس نیست"));
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.animation_view1).getVisibility());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** MainActivity as SplashActivity starts it, with the home data that the server gave. */
+    private MainActivity home() {
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionName = "1.1";
+        SplashActivity splash = splash().get();
+        waitUntil(splash::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        waitUntil(() -> true);
+        return main;
+    }
+
+    private static View shownFragment(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragmentaa).getView();
+    }
+
+    private static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void waitForText(MainActivity main, int id, String text) {
+        waitUntil(() -> {
+            TextView t = shownFragment(main).findViewById(id);
+            return t != null && t.getText().toString().equals(text);
+        });
+    }
+
+    @Test
+    public void homeAreasOpenZoomProductsAndAreaPages() {
+        MainActivity main = home();
+        View home = shownFragment(main);
+        assertEquals("پذیرایی", ((TextView) home.findViewById(R.id.area1Title)).getText().toString());
+        assertEquals("اتاق خواب", ((TextView) home.findViewById(R.id.area2Title)).getText().toString());
+        RecyclerView area1 = home.findViewById(R.id.list_area1);
+        ViewGroup tile = item(area1, 0).findViewById(R.id.parentCard);
+        waitUntil(() -> tile.getChildCount() > 2);
+        View card = tile.getChildAt(1), dot = tile.getChildAt(2);
+        assertEquals(View.GONE, card.getVisibility());
+        dot.performClick();
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertTrue(((TextView) card.findViewById(R.id.price)).getText().toString().endsWith(" ریال"));
+
+        item(area1, 0).findViewById(R.id.mainCard).performClick();
+        waitUntil(() -> true);
+        FragmentZoomAreaDialog zoom = (FragmentZoomAreaDialog) main.getSupportFragmentManager().getFragments().get(1);
+        item(zoom.getView().findViewById(R.id.rv_product), 0).performClick();
+        Intent product = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
+        assertTrue(product.getIntExtra("id", 0) > 0);
+        zoom.getView().findViewById(R.id.btn_close).performClick();
+
+        item(area1, area1.getAdapter().getItemCount() - 1).findViewById(R.id.mainCard).performClick();
+        waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده پذیرایی");
+        main.getSupportFragmentManager().popBackStack();
+        waitUntil(() -> shownFragment(main).findViewById(R.id.tv_area2_more) != null);
+        shownFragment(main).findViewById(R.id.tv_area2_more).performClick();
+        waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده اتاق خواب");
+        main.getSupportFragmentManager().popBackStack();
+        waitUntil(() -> shownFragment(main).findViewById(R.id.view_pager_corner) != null);
+
+        ViewPager2 corner = shownFragment(main).findViewById(R.id.view_pager_corner);
+        View tiles = item((RecyclerView) corner.getChildAt(0), 0);
+        assertEquals("آشپزخانه", ((TextView) tiles.findViewById(R.id.tv2_corner_item)).getText().toString());
+        tiles.findViewById(R.id.btn3_corner_item).performClick();
+        waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده آشپزخانه");
+    }
+
+    @Test
+    public void homeStripsOpenProductsPostsCategoriesAndAnswers() {
+        MainActivity main = home();
+        View home = shownFragment(main);
+        ViewPager2 offers = home.findViewById(R.id.view_pager);
+        assertEquals(3, offers.getAdapter().getItemCount());
+        item((RecyclerView) offers.getChildAt(0), 0).findViewById(R.id.btn_shop_item_offers).performClick();
+        assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("id", 0));
+        View top = item(home.findViewById(R.id.recycler_view_porfrosh), 0);
+        assertEquals("فرش ماشینی", ((TextView) top.findViewById(R.id.tv_name_item_mahsol)).getText().toString());
+        top.findViewById(R.id.card_item_mahsol).performClick();
+        assertEquals(7, shadowOf(main).getNextStartedActivity().getIntExtra("id", 0));
+
+        View faq = item(home.findViewById(R.id.recycler_view_question), 0);
+        View answer = faq.findViewById(R.id.tv_anser);
+        assertEquals(View.GONE, answer.getVisibility());
+        faq.findViewById(R.id.card2).performClick();
+        assertEquals("هزینه ارسال به مقصد و وزن کالا بستگی دارد.", ((TextView) answer).getText().toString());
+        assertEquals(View.VISIBLE, answer.getVisibility());
+        faq.findViewById(R.id.card2).performClick();
+        assertEquals(View.GONE, answer.getVisibility());
+
+        item(home.findViewById(R.id.recycler_view_blog), 0).findViewById(R.id.btn_blog).performClick();
+        waitForText(main, R.id.tv_title_singel_blog, "گیاهان آپارتمانی در آشپزخانه");
+        main.getSupportFragmentManager().popBackStack();
+        waitUntil(() -> shownFragment(main).findViewById(R.id.recycler_view_dastebandy) != null);
+        item(shownFragment(main).findViewById(R.id.recycler_view_dastebandy), 0).performClick();
+        waitForText(main, R.id.tv_title_product_caregory, "دسته بندی بر اساس محصولات مبلمان");
+    }
+}
