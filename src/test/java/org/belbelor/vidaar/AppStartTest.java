@@ -10,9 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.NestedScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,10 +30,18 @@ import org.belbelor.vidaar.Views.Activity.MainActivity;
 import org.belbelor.vidaar.Views.Activity.ProductActivity;
 import org.belbelor.vidaar.Views.Fragment.FragmentUpdateDialog;
 import org.belbelor.vidaar.Views.Fragment.FragmentZoomAreaDialog;
+import org.belbelor.vidaar.helper.Helper;
 import org.belbelor.vidaar.Views.Activity.SplashActivity;
+import org.belbelor.vidaar.Views.Activity.VendorActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 
 /** Issue 7: the app starts (intro, splash, home). */
 public class AppStartTest extends AppTestBase {
@@ -69,15 +82,17 @@ public class AppStartTest extends AppTestBase {
     }
 
     /** The splash as IntroActivity starts it, once the server has answered. */
-    private ActivityController<SplashActivity> splash() {
-        ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(app(), SplashActivity.class)).setup();
-        return c;
+    private static ActivityController<SplashActivity> splash() {
+        return Robolectric.buildActivity(SplashActivity.class, new Intent(app(), SplashActivity.class)).setup();
+    }
+
+    /** The app at the newest version, so that the server offers no update. */
+    private static void newestVersion() {
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionName = "1.1";
     }
 
     @Test
     public void splashWithUpdateShowsDialogAndOpensMainOnce() {
-        loginAs("09121111111", "customer-key");
         ActivityController<SplashActivity> c = splash();
         SplashActivity splash = c.get();
         waitUntil(() -> splash.getSupportFragmentManager().getFragments().size() > 0);
@@ -115,9 +130,9 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void splashWithoutUpdateOpensMainWithHomeData() {
-        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionName = "1.1";
+        newestVersion();
         SplashActivity splash = splash().get();
-        waitUntil(() -> splash.isFinishing());
+        waitUntil(splash::isFinishing);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("پذیرایی", ((Data) next.getSerializableExtra("data")).getArea1().getTitle());
@@ -136,8 +151,8 @@ public class AppStartTest extends AppTestBase {
     }
 
     /** MainActivity as SplashActivity starts it, with the home data that the server gave. */
-    private MainActivity home() {
-        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionName = "1.1";
+    private static MainActivity home() {
+        newestVersion();
         SplashActivity splash = splash().get();
         waitUntil(splash::isFinishing);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
@@ -230,5 +245,54 @@ public class AppStartTest extends AppTestBase {
         waitUntil(() -> shownFragment(main).findViewById(R.id.recycler_view_dastebandy) != null);
         item(shownFragment(main).findViewById(R.id.recycler_view_dastebandy), 0).performClick();
         waitForText(main, R.id.tv_title_product_caregory, "دسته بندی بر اساس محصولات مبلمان");
+    }
+
+    /** Scrolls as a finger does; the window tells the scroll listeners when it next draws, which Robolectric skips. */
+    private static void scroll(View view, int y) {
+        view.scrollTo(0, y);
+        ReflectionHelpers.callInstanceMethod(view.getViewTreeObserver(), "dispatchOnScrollChanged");
+        waitUntil(() -> true);
+    }
+
+    @Test
+    public void homeQuickSearchSellerDialogAndGuidesOnce() {
+        MainActivity main = home();
+        View home = shownFragment(main);
+        EditText box = home.findViewById(R.id.edt_search);
+        RecyclerView results = home.findViewById(R.id.recycler_view_search_home);
+        box.setText("فرش");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitUntil(() -> results.getVisibility() == View.VISIBLE);
+        assertEquals(3, results.getAdapter().getItemCount());
+        assertTrue(Helper.getSearchHistory(main).contains("فرش"));
+        item(results, 0).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(VendorActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals(3, store.getIntExtra("id", 0));
+        View product = item(results, 1);
+        assertEquals("فرش ماشینی", ((TextView) product.findViewById(R.id.tv_name_product_search_home)).getText().toString());
+        product.performClick();
+        assertEquals(7, shadowOf(main).getNextStartedActivity().getIntExtra("id", 0));
+        box.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.GONE, results.getVisibility());
+
+        home.findViewById(R.id.card_login_seler).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> true);
+        assertEquals("https://store.example/", shadowOf(main).getNextStartedActivity().getDataString());
+
+        ViewGroup window = (ViewGroup) main.getWindow().getDecorView();
+        NestedScrollView scroll = home.findViewById(R.id.mainScroll);
+        scroll(scroll, 10);
+        waitUntil(() -> window.getChildAt(window.getChildCount() - 1) instanceof GuideView);
+        window.getChildAt(window.getChildCount() - 1).performClick();
+        assertEquals(1, main.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getInt("homeSearchHint1", 0));
+        scroll(scroll, 300);
+        waitUntil(() -> window.getChildAt(window.getChildCount() - 1) instanceof GuideView);
+        window.getChildAt(window.getChildCount() - 1).performClick();
+        assertEquals(1, main.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getInt("homeCatsHint", 0));
+        scroll(scroll, 0);
+        assertFalse(window.getChildAt(window.getChildCount() - 1) instanceof GuideView);
     }
 }
