@@ -1,9 +1,15 @@
 package org.belbelor.vidaar;
 
+import static org.belbelor.vidaar.Screens.home;
+import static org.belbelor.vidaar.Screens.item;
+import static org.belbelor.vidaar.Screens.newestVersion;
+import static org.belbelor.vidaar.Screens.shown;
+import static org.belbelor.vidaar.Screens.splash;
+import static org.belbelor.vidaar.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,15 +88,6 @@ public class AppStartTest extends AppTestBase {
     }
 
     /** The splash as IntroActivity starts it, once the server has answered. */
-    private static ActivityController<SplashActivity> splash() {
-        return Robolectric.buildActivity(SplashActivity.class, new Intent(app(), SplashActivity.class)).setup();
-    }
-
-    /** The app at the newest version, so that the server offers no update. */
-    private static void newestVersion() {
-        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionName = "1.1";
-    }
-
     @Test
     public void splashWithUpdateShowsDialogAndOpensMainOnce() {
         ActivityController<SplashActivity> c = splash();
@@ -150,37 +147,10 @@ public class AppStartTest extends AppTestBase {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
-    /** MainActivity as SplashActivity starts it, with the home data that the server gave. */
-    private static MainActivity home() {
-        newestVersion();
-        SplashActivity splash = splash().get();
-        waitUntil(splash::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        waitUntil(() -> true);
-        return main;
-    }
-
-    private static View shownFragment(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragmentaa).getView();
-    }
-
-    private static View item(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void waitForText(MainActivity main, int id, String text) {
-        waitUntil(() -> {
-            TextView t = shownFragment(main).findViewById(id);
-            return t != null && t.getText().toString().equals(text);
-        });
-    }
-
     @Test
     public void homeAreasOpenZoomProductsAndAreaPages() {
         MainActivity main = home();
-        View home = shownFragment(main);
+        View home = shown(main);
         assertEquals("پذیرایی", ((TextView) home.findViewById(R.id.area1Title)).getText().toString());
         assertEquals("اتاق خواب", ((TextView) home.findViewById(R.id.area2Title)).getText().toString());
         RecyclerView area1 = home.findViewById(R.id.list_area1);
@@ -204,13 +174,13 @@ public class AppStartTest extends AppTestBase {
         item(area1, area1.getAdapter().getItemCount() - 1).findViewById(R.id.mainCard).performClick();
         waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده پذیرایی");
         main.getSupportFragmentManager().popBackStack();
-        waitUntil(() -> shownFragment(main).findViewById(R.id.tv_area2_more) != null);
-        shownFragment(main).findViewById(R.id.tv_area2_more).performClick();
+        waitUntil(() -> shown(main).findViewById(R.id.tv_area2_more) != null);
+        shown(main).findViewById(R.id.tv_area2_more).performClick();
         waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده اتاق خواب");
         main.getSupportFragmentManager().popBackStack();
-        waitUntil(() -> shownFragment(main).findViewById(R.id.view_pager_corner) != null);
+        waitUntil(() -> shown(main).findViewById(R.id.view_pager_corner) != null);
 
-        ViewPager2 corner = shownFragment(main).findViewById(R.id.view_pager_corner);
+        ViewPager2 corner = shown(main).findViewById(R.id.view_pager_corner);
         View tiles = item((RecyclerView) corner.getChildAt(0), 0);
         assertEquals("آشپزخانه", ((TextView) tiles.findViewById(R.id.tv2_corner_item)).getText().toString());
         tiles.findViewById(R.id.btn3_corner_item).performClick();
@@ -220,7 +190,7 @@ public class AppStartTest extends AppTestBase {
     @Test
     public void homeStripsOpenProductsPostsCategoriesAndAnswers() {
         MainActivity main = home();
-        View home = shownFragment(main);
+        View home = shown(main);
         ViewPager2 offers = home.findViewById(R.id.view_pager);
         assertEquals(3, offers.getAdapter().getItemCount());
         item((RecyclerView) offers.getChildAt(0), 0).findViewById(R.id.btn_shop_item_offers).performClick();
@@ -242,8 +212,8 @@ public class AppStartTest extends AppTestBase {
         item(home.findViewById(R.id.recycler_view_blog), 0).findViewById(R.id.btn_blog).performClick();
         waitForText(main, R.id.tv_title_singel_blog, "گیاهان آپارتمانی در آشپزخانه");
         main.getSupportFragmentManager().popBackStack();
-        waitUntil(() -> shownFragment(main).findViewById(R.id.recycler_view_dastebandy) != null);
-        item(shownFragment(main).findViewById(R.id.recycler_view_dastebandy), 0).performClick();
+        waitUntil(() -> shown(main).findViewById(R.id.recycler_view_dastebandy) != null);
+        item(shown(main).findViewById(R.id.recycler_view_dastebandy), 0).performClick();
         waitForText(main, R.id.tv_title_product_caregory, "دسته بندی بر اساس محصولات مبلمان");
     }
 
@@ -257,7 +227,7 @@ public class AppStartTest extends AppTestBase {
     @Test
     public void homeQuickSearchSellerDialogAndGuidesOnce() {
         MainActivity main = home();
-        View home = shownFragment(main);
+        View home = shown(main);
         EditText box = home.findViewById(R.id.edt_search);
         RecyclerView results = home.findViewById(R.id.recycler_view_search_home);
         box.setText("فرش");

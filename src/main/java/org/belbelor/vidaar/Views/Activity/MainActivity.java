@@ -50,8 +50,8 @@ import retrofit2.Callback;
 public class MainActivity extends AppCompatActivity {
     public ActivityMainBinding binding;
     private FragmentProfile fragmentProfile;
-    public static int id_cats;
-    public static int id_areas;
+    public static int id_cats = -1;
+    public static int id_areas = -1;
     public static int position_cats;
     public static int position_areas;
     /**

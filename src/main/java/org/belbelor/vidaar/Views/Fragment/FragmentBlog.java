@@ -108,6 +108,8 @@ public class FragmentBlog extends Fragment {
                 outRect.right = 0;
             }
         });
+        // Spacing between posts comes from this decoration.
+        binding.recyclerViewBlog.addItemDecoration(new MyRecyclerItemDecoration(5));
         adapterBlogGrid = new AdapterBlogGrid(getContext(), getParentFragmentManager(), fragmentaa, cardBlogs);
         binding.recyclerViewBlog.setAdapter(adapterBlogGrid);
         // The first load uses an empty slug and is the only call that builds the category buttons.
@@ -203,8 +205,6 @@ public class FragmentBlog extends Fragment {
                 cardBlogs.add(new CardBlog(post.getId(), post.getImage(), post.getTitle(), post.getExcerpt(), post.getSeenCount()));
             }
 
-            // Spacing between posts comes from this decoration.
-            binding.recyclerViewBlog.addItemDecoration(new MyRecyclerItemDecoration(5));
             binding.recyclerViewBlog.setNestedScrollingEnabled(false);
             adapterBlogGrid.notifyDataSetChanged();
             binding.progresBarPagination.setVisibility(View.GONE);

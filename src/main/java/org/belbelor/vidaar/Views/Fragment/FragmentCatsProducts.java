@@ -74,6 +74,7 @@ public class FragmentCatsProducts extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FragmentCatsProductsBinding.inflate(inflater, container, false);
+        binding.recyclerViewBlogProductCaregory.addItemDecoration(new MyRecyclerItemDecoration(5));
 
         showProgress();
         // An empty filter asks the server for the default order; the popup items later request
@@ -232,8 +233,7 @@ public class FragmentCatsProducts extends Fragment {
 
 
     /**
-     * Each call adds another MyRecyclerItemDecoration(5), and the new adapter replaces the
-     * previous list.
+     * The new adapter replaces the previous list.
      */
     private void setUpPost(List<PostsItem> posts) {
         if (posts != null) {
@@ -249,7 +249,6 @@ public class FragmentCatsProducts extends Fragment {
                         card.getSeenCount()
                 ));
             }
-            binding.recyclerViewBlogProductCaregory.addItemDecoration(new MyRecyclerItemDecoration(5));
             binding.recyclerViewBlogProductCaregory.setNestedScrollingEnabled(false);
             binding.recyclerViewBlogProductCaregory.setLayoutManager(new MyLinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, true));
             binding.recyclerViewBlogProductCaregory.setAdapter(new AdapterBlog(getContext(), getParentFragmentManager(),fragmentaa, cardBlogs));

@@ -114,7 +114,7 @@ public class FragmentSearch extends Fragment {
         refreshSearchHistory();
 
         // A static cache lets a reopened screen show earlier results without a request. It holds
-        // only the most recently received page.
+        // every page received for the last query.
         if (MainActivity.dataItemsSearch == null)
             search("", page);
         else {
@@ -214,8 +214,9 @@ public class FragmentSearch extends Fragment {
                 @Override
                 public void onClick(View v) {
                     // setText fires the TextWatcher, which clears the list and schedules its own
-                    // delayed search in addition to the direct call below.
+                    // delayed search; that one is dropped, as the direct call below searches now.
                     binding.edtSearch.setText(tag);
+                    searchHandler.removeCallbacks(searchRunnable);
 
                     page = 1;
                     search(tag, page);
@@ -248,7 +249,8 @@ public class FragmentSearch extends Fragment {
                     binding.recyclerViewSearch.setVisibility(View.VISIBLE);
                     binding.loading.getRoot().setVisibility(View.GONE);
 
-                    MainActivity.dataItemsSearch = response.body().getData();
+                    if (page == 1) MainActivity.dataItemsSearch = new ArrayList<>();
+                    MainActivity.dataItemsSearch.addAll(response.body().getData());
                     setUpResicelerViewSearch(response.body().getData());
                 }
             }

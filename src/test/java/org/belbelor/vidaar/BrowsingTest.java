@@ -1,0 +1,225 @@
+package org.belbelor.vidaar;
+
+import static org.belbelor.vidaar.Screens.home;
+import static org.belbelor.vidaar.Screens.item;
+import static org.belbelor.vidaar.Screens.shown;
+import static org.belbelor.vidaar.Screens.text;
+import static org.belbelor.vidaar.Screens.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.belbelor.vidaar.Views.Activity.MainActivity;
+import org.belbelor.vidaar.Views.Activity.ProductActivity;
+import org.belbelor.vidaar.Views.Activity.VendorActivity;
+import org.belbelor.vidaar.Views.Adapter.AdapterDialogAreas;
+import org.belbelor.vidaar.Views.Adapter.AdapterDialogProductCat;
+import org.belbelor.vidaar.Views.Fragment.FragmentDialogCats;
+import org.belbelor.vidaar.Views.Fragment.FragmentZoomAreaDialog;
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Issue 8: browsing from MainActivity (categories dialog, area and category pages, offers, search, likes). */
+public class BrowsingTest extends AppTestBase {
+
+    private static FragmentDialogCats openCategories(MainActivity main) {
+        main.binding.cardViewDastebandi.performClick();
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("") instanceof FragmentDialogCats);
+        return (FragmentDialogCats) main.getSupportFragmentManager().findFragmentByTag("");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: MainActivity's statics as on a first start
+    public void categoriesDialogOpensOnAreasFirstAndItsTilesOpenPages() {
+        MainActivity main = home();
+        FragmentDialogCats dialog = openCategories(main);
+        RecyclerView grid = dialog.getView().findViewById(R.id.recycler_view_caregory_dialog);
+        assertTrue(grid.getAdapter() instanceof AdapterDialogAreas);
+        assertEquals("پذیرایی", text(item(grid, 0), R.id.tv_titel_item_environment_category));
+        dialog.getView().findViewById(R.id.btn_product_categoyr).performClick();
+        assertEquals("مبلمان", text(item(grid, 0), R.id.tv_titel_item_product_caregory));
+        item(grid, 0).performClick();
+        waitForText(main, R.id.tv_title_product_caregory, "دسته بندی بر اساس محصولات مبلمان");
+        assertFalse(dialog.isAdded());
+
+        FragmentDialogCats again = openCategories(main);
+        RecyclerView grid2 = again.getView().findViewById(R.id.recycler_view_caregory_dialog);
+        assertTrue(grid2.getAdapter() instanceof AdapterDialogProductCat);
+        again.getView().findViewById(R.id.btn_envierment).performClick();
+        item(grid2, 1).findViewById(R.id.title_parent).performClick();
+        waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده اتاق خواب");
+        assertFalse(again.isAdded());
+    }
+
+    private static void back(MainActivity main, int idOnPage) {
+        main.getSupportFragmentManager().popBackStack();
+        waitUntil(() -> shown(main).findViewById(idOnPage) != null && shown(main).findViewById(idOnPage).isShown());
+    }
+
+    @Test
+    public void areaPageShowsItsPartsAndOpensThem() {
+        MainActivity main = home();
+        shown(main).findViewById(R.id.tv_area1_more).performClick();
+        waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده پذیرایی");
+        View area = shown(main);
+        assertEquals("هر آنچه برای پذیرایی خانه لازم دارید.", text(area, R.id.tv_description_dastebandi));
+        assertEquals(2, ((ViewPager2) area.findViewById(R.id.offers).findViewById(R.id.view_pager)).getAdapter().getItemCount());
+        View top = item(area.findViewById(R.id.recycler_view_porfrosh_dastebandi), 0);
+        assertEquals("فرش ماشینی", text(top, R.id.tv_name_item_mahsol));
+        top.findViewById(R.id.card_item_mahsol).performClick();
+        assertEquals(7, shadowOf(main).getNextStartedActivity().getIntExtra("id", 0));
+
+        ViewGroup image = (ViewGroup) item(area.findViewById(R.id.recycler_view_shoppable_images), 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(image.getChildCount() > 1);
+        image.findViewById(R.id.img_shoppable_images_area).performClick();
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("") instanceof FragmentZoomAreaDialog);
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("")).dismiss();
+
+        RecyclerView posts = area.findViewById(R.id.recycler_view_blog);
+        assertEquals(2, posts.getAdapter().getItemCount());
+        item(posts, 0).findViewById(R.id.btn_blog).performClick();
+        waitForText(main, R.id.tv_title_singel_blog, "راهنمای خرید فرش");
+        back(main, R.id.recycler_view_dastebandy_mahsol);
+        View cat = item(shown(main).findViewById(R.id.recycler_view_dastebandy_mahsol), 0);
+        assertEquals("مبلمان", text(cat, R.id.tv_titel_item_datebandy));
+        cat.performClick();
+        waitForText(main, R.id.tv_title_product_caregory, "دسته بندی بر اساس محصولات مبلمان");
+    }
+
+    private static List<String> names(RecyclerView grid) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) names.add(text(item(grid, i), R.id.tv_name_item_mahsol));
+        return names;
+    }
+
+    /** Orders the category page by a filter, as a tap on that item of the filter menu does. */
+    private static void filter(MainActivity main, int menuItem) {
+        shown(main).findViewById(R.id.btn_filters_product_caregory).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(menuItem, 0);
+        waitUntil(() -> shown(main).findViewById(R.id.scroll_view_product_caregory).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void categoryPageShowsItsPartsAndSortsByTheFilter() {
+        MainActivity main = home();
+        item(shown(main).findViewById(R.id.recycler_view_dastebandy), 0).performClick();
+        waitForText(main, R.id.tv_title_product_caregory, "دسته بندی بر اساس محصولات مبلمان");
+        View page = shown(main);
+        RecyclerView grid = page.findViewById(R.id.recycler_view_products_product_caregory);
+        assertEquals(Arrays.asList("مبل راحتی سه‌نفره", "صندلی چوبی", "میز ناهارخوری"), names(grid));
+        assertEquals("صندلی", text(item(page.findViewById(R.id.recycler_view_subset_product_caregory), 0), R.id.tv_titel_item_datebandy));
+        assertEquals(1, ((ViewPager2) page.findViewById(R.id.offers).findViewById(R.id.view_pager)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) page.findViewById(R.id.recycler_view_porfrosh_product_caregory)).getAdapter().getItemCount());
+        RecyclerView posts = page.findViewById(R.id.recycler_view_blog_product_caregory);
+        int gap = posts.getLayoutManager().getRightDecorationWidth(item(posts, 0));
+        assertTrue(gap > 0);
+
+        filter(main, R.id.filters_price);
+        assertEquals(Arrays.asList("صندلی چوبی", "میز ناهارخوری", "مبل راحتی سه‌نفره"), names(grid));
+        filter(main, R.id.filters_price_desc);
+        assertEquals(Arrays.asList("مبل راحتی سه‌نفره", "میز ناهارخوری", "صندلی چوبی"), names(grid));
+        filter(main, R.id.filters_new);
+        assertEquals(Arrays.asList("صندلی چوبی", "مبل راحتی سه‌نفره", "میز ناهارخوری"), names(grid));
+        assertEquals(gap, posts.getLayoutManager().getRightDecorationWidth(item(posts, 0)));
+    }
+
+    @Test
+    public void offersTabShowsTheGridAndKeepsItForLaterVisits() {
+        MainActivity.dataItemsOffers = null; // as on a first start of the app
+        MainActivity main = home();
+        main.binding.pishnahadMain.performClick();
+        waitUntil(() -> shown(main).findViewById(R.id.recycler_view_offers) != null
+                && ((RecyclerView) shown(main).findViewById(R.id.recycler_view_offers)).getAdapter().getItemCount() == 3);
+        RecyclerView grid = shown(main).findViewById(R.id.recycler_view_offers);
+        assertEquals(Arrays.asList("مبل راحتی سه‌نفره", "آباژور رومیزی", "فرش ماشینی"), names(grid));
+
+        server.stop();
+        main.binding.homeMain.performClick();
+        waitUntil(() -> shown(main).findViewById(R.id.list_area1) != null);
+        main.binding.pishnahadMain.performClick();
+        waitUntil(() -> shown(main).findViewById(R.id.recycler_view_offers) != null);
+        assertEquals(Arrays.asList("مبل راحتی سه‌نفره", "آباژور رومیزی", "فرش ماشینی"), names(shown(main).findViewById(R.id.recycler_view_offers)));
+    }
+
+    /** Drags the list up with a finger until it can go no further. */
+    private static void dragToEnd(RecyclerView list) {
+        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
+            long t = SystemClock.uptimeMillis();
+            float x = list.getWidth() / 2f, y = list.getHeight() - 10f;
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int step = 1; step <= 10; step++)
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, x, y - step * 30, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 300, 0));
+            waitUntil(() -> true);
+        }
+    }
+
+    @Test
+    public void searchTabPagesKeepsAllPagesAndSearchesAChipOnce() {
+        MainActivity.dataItemsSearch = null; // as on a first start of the app
+        MainActivity main = home();
+        main.binding.sarcheMain.performClick();
+        waitUntil(() -> shown(main).findViewById(R.id.recycler_view_search) != null && shown(main).findViewById(R.id.recycler_view_search).isShown());
+        RecyclerView list = shown(main).findViewById(R.id.recycler_view_search);
+        assertEquals(10, list.getAdapter().getItemCount());
+        item(list, 0).findViewById(R.id.card_item_mahsol).performClick();
+        assertEquals(VendorActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        item(list, 3).findViewById(R.id.card_item_mahsol).performClick();
+        assertEquals(ProductActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        list.scrollToPosition(0);
+        waitUntil(() -> true);
+        dragToEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+        dragToEnd(list);
+        waitUntil(() -> true);
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        main.binding.homeMain.performClick();
+        waitUntil(() -> shown(main).findViewById(R.id.list_area1) != null);
+        main.binding.sarcheMain.performClick();
+        waitUntil(() -> shown(main).findViewById(R.id.recycler_view_search) != null);
+        RecyclerView again = shown(main).findViewById(R.id.recycler_view_search);
+        assertEquals(12, again.getAdapter().getItemCount());
+
+        type(shown(main).findViewById(R.id.edt_search), "فرش");
+        waitUntil(() -> again.getAdapter().getItemCount() == 3);
+        type(shown(main).findViewById(R.id.edt_search), "گلدان");
+        waitUntil(() -> again.getAdapter().getItemCount() == 1);
+        ViewGroup chips = shown(main).findViewById(R.id.tag_group);
+        View chip = null;
+        for (int i = 0; i < chips.getChildCount(); i++)
+            if (((TextView) chips.getChildAt(i)).getText().toString().equals("فرش")) chip = chips.getChildAt(i);
+        chip.performClick();
+        waitUntil(() -> again.getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitUntil(() -> true);
+        assertEquals(3, again.getAdapter().getItemCount());
+        assertEquals("فرش", ((EditText) shown(main).findViewById(R.id.edt_search)).getText().toString());
+    }
+
+    /** Types into a search box and lets its 500 ms pause pass. */
+    private static void type(EditText box, String text) {
+        box.setText(text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+}
