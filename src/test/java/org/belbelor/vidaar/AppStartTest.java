@@ -39,6 +39,7 @@ import org.belbelor.vidaar.Views.Fragment.FragmentZoomAreaDialog;
 import org.belbelor.vidaar.helper.Helper;
 import org.belbelor.vidaar.Views.Activity.SplashActivity;
 import org.belbelor.vidaar.Views.Activity.VendorActivity;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -51,6 +52,11 @@ import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 
 /** Issue 7: the app starts (intro, splash, home). */
 public class AppStartTest extends AppTestBase {
+
+    @After
+    public void stopCartPolling() {
+        Screens.stopCartPolling();
+    }
 
     @Test
     public void introShowsThreePagesOnceThenGoesToSplash() {

@@ -10,12 +10,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -25,13 +27,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import org.belbelor.vidaar.Views.Activity.MainActivity;
 import org.belbelor.vidaar.Views.Activity.ProductActivity;
 import org.belbelor.vidaar.Views.Activity.VendorActivity;
-import org.belbelor.vidaar.Views.Adapter.AdapterDialogAreas;
-import org.belbelor.vidaar.Views.Adapter.AdapterDialogProductCat;
 import org.belbelor.vidaar.Views.Fragment.FragmentDialogCats;
 import org.belbelor.vidaar.Views.Fragment.FragmentZoomAreaDialog;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,6 +42,11 @@ import java.util.List;
 
 /** Issue 8: browsing from MainActivity (categories dialog, area and category pages, offers, search, likes). */
 public class BrowsingTest extends AppTestBase {
+
+    @After
+    public void stopCartPolling() {
+        Screens.stopCartPolling();
+    }
 
     private static FragmentDialogCats openCategories(MainActivity main) {
         main.binding.cardViewDastebandi.performClick();
@@ -53,7 +60,6 @@ public class BrowsingTest extends AppTestBase {
         MainActivity main = home();
         FragmentDialogCats dialog = openCategories(main);
         RecyclerView grid = dialog.getView().findViewById(R.id.recycler_view_caregory_dialog);
-        assertTrue(grid.getAdapter() instanceof AdapterDialogAreas);
         assertEquals("پذیرایی", text(item(grid, 0), R.id.tv_titel_item_environment_category));
         dialog.getView().findViewById(R.id.btn_product_categoyr).performClick();
         assertEquals("مبلمان", text(item(grid, 0), R.id.tv_titel_item_product_caregory));
@@ -63,7 +69,7 @@ public class BrowsingTest extends AppTestBase {
 
         FragmentDialogCats again = openCategories(main);
         RecyclerView grid2 = again.getView().findViewById(R.id.recycler_view_caregory_dialog);
-        assertTrue(grid2.getAdapter() instanceof AdapterDialogProductCat);
+        assertEquals("مبلمان", text(item(grid2, 0), R.id.tv_titel_item_product_caregory));
         again.getView().findViewById(R.id.btn_envierment).performClick();
         item(grid2, 1).findViewById(R.id.title_parent).performClick();
         waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده اتاق خواب");
@@ -144,6 +150,20 @@ public class BrowsingTest extends AppTestBase {
     }
 
     @Test
+    public void magazineKeepsOneGapAroundPostsWhenItReloads() {
+        MainActivity main = home();
+        main.binding.tvNavMajale.performClick();
+        waitUntil(() -> shown(main).findViewById(R.id.catsContainer) != null
+                && ((ViewGroup) shown(main).findViewById(R.id.catsContainer)).getChildCount() == 2);
+        RecyclerView posts = shown(main).findViewById(R.id.recycler_view_blog);
+        int gap = posts.getLayoutManager().getTopDecorationHeight(item(posts, 0));
+        assertTrue(gap > 0);
+        ((ViewGroup) shown(main).findViewById(R.id.catsContainer)).getChildAt(0).performClick();
+        waitUntil(() -> posts.getAdapter().getItemCount() > 0 && !shown(main).findViewById(R.id.loading).isShown());
+        assertEquals(gap, posts.getLayoutManager().getTopDecorationHeight(item(posts, 0)));
+    }
+
+    @Test
     public void offersTabShowsTheGridAndKeepsItForLaterVisits() {
         MainActivity.dataItemsOffers = null; // as on a first start of the app
         MainActivity main = home();
@@ -221,5 +241,47 @@ public class BrowsingTest extends AppTestBase {
     private static void type(EditText box, String text) {
         box.setText(text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static int icon(View heart) {
+        return shadowOf(((ImageView) heart).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void heartOnCardsLikesAndUnlikesOnTheServer() {
+        String mobile = "09121111111";
+        server.store().wishlist(mobile).add(7);
+        loginAs(mobile, "customer-key");
+        MainActivity.dataItemsOffers = null; // as on a first start of the app
+        MainActivity main = home();
+        View offer = item((RecyclerView) ((ViewPager2) shown(main).findViewById(R.id.view_pager)).getChildAt(0), 2);
+        View heart = offer.findViewById(R.id.img_like_item_offers);
+        assertEquals(R.drawable.like_yes, icon(heart));
+        heart.performClick();
+        waitUntil(() -> !server.store().wishlist(mobile).contains(7));
+        assertEquals(R.drawable.like_no, icon(heart));
+        waitUntil(() -> "از علاقه‌مندی‌ها حذف شد".equals(ShadowToast.getTextOfLatestToast()));
+
+        main.binding.pishnahadMain.performClick();
+        waitUntil(() -> shown(main).findViewById(R.id.recycler_view_offers) != null
+                && ((RecyclerView) shown(main).findViewById(R.id.recycler_view_offers)).getAdapter().getItemCount() == 3);
+        View card = item(shown(main).findViewById(R.id.recycler_view_offers), 2);
+        View cardHeart = card.findViewById(R.id.img_like_item_mahsol);
+        assertEquals("5", text(card, R.id.tv_like_item_mahsol));
+        assertEquals(R.drawable.like_no, icon(cardHeart));
+        cardHeart.performClick();
+        waitUntil(() -> text(card, R.id.tv_like_item_mahsol).equals("6"));
+        assertTrue(server.store().wishlist(mobile).contains(7));
+        assertEquals(R.drawable.like_yes, icon(cardHeart));
+        cardHeart.performClick();
+        waitUntil(() -> text(card, R.id.tv_like_item_mahsol).equals("5"));
+        assertFalse(server.store().wishlist(mobile).contains(7));
+        assertEquals(R.drawable.like_no, icon(cardHeart));
+
+        app().getSharedPreferences("user", Context.MODE_PRIVATE).edit().remove("apikey").commit();
+        cardHeart.performClick();
+        assertEquals("not login", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> true);
+        assertFalse(server.store().wishlist(mobile).contains(7));
     }
 }

@@ -12,6 +12,10 @@ import org.belbelor.vidaar.Views.Activity.MainActivity;
 import org.belbelor.vidaar.Views.Activity.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Reaching and reading the app's screens as a user does, for the tests of the browsing jobs. */
 final class Screens {
@@ -27,14 +31,26 @@ final class Screens {
         shadowOf(AppTestBase.app().getPackageManager()).getInternalMutablePackageInfo(AppTestBase.app().getPackageName()).versionName = "1.1";
     }
 
+    private static final List<Thread> cartPollers = new ArrayList<>();
+
     /** MainActivity as SplashActivity starts it, with the home data that the server gave. */
     static MainActivity home() {
         newestVersion();
         SplashActivity splash = splash().get();
         AppTestBase.waitUntil(splash::isFinishing);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        cartPollers.add(ReflectionHelpers.getField(main, "tGetCount"));
         AppTestBase.waitUntil(() -> true);
         return main;
+    }
+
+    /** Ends the endless cart-badge threads of the MainActivities started, quietly, once their test is over. */
+    static void stopCartPolling() {
+        for (Thread t : cartPollers) {
+            t.setUncaughtExceptionHandler((thread, e) -> { });
+            t.interrupt();
+        }
+        cartPollers.clear();
     }
 
     /** The view of the fragment that MainActivity shows now. */

@@ -129,13 +129,15 @@ public class AdapterOffers extends RecyclerView.Adapter<AdapterOffers.ViewHolder
         // Clips drawing to the view's outline so the image follows the shape of its background.
         viewHolder.img_titel.setClipToOutline(true);
 
-        // Only the icon is set from isIslike(); the click handler below decides by the view's tag
-        // ("yes"/"no"), which this branch does not set.
+        // The icon and the tag ("yes"/"no") that the click handler below decides by are both set
+        // from isIslike().
         if (dataSet.get(position).isIslike()){
             viewHolder.img_like.setImageResource(R.drawable.like_yes);
+            viewHolder.img_like.setTag("yes");
         }else {
 
             viewHolder.img_like.setImageResource(R.drawable.like_no);
+            viewHolder.img_like.setTag("no");
         }
 
         //like

@@ -111,8 +111,10 @@ public class AdapterProducts extends RecyclerView.Adapter<AdapterProducts.ViewHo
 
         if (dataSet.get(position).isIslike()) {
             holder.img_like.setImageResource(R.drawable.like_yes);
+            holder.img_like.setTag("yes");
         } else {
             holder.img_like.setImageResource(R.drawable.like_no);
+            holder.img_like.setTag("no");
         }
 
 
