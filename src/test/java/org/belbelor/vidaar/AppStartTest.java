@@ -5,6 +5,7 @@ import static org.belbelor.vidaar.Screens.item;
 import static org.belbelor.vidaar.Screens.newestVersion;
 import static org.belbelor.vidaar.Screens.shown;
 import static org.belbelor.vidaar.Screens.splash;
+import static org.belbelor.vidaar.Screens.text;
 import static org.belbelor.vidaar.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,6 +21,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -69,7 +71,7 @@ public class AppStartTest extends AppTestBase {
             pager.setCurrentItem(page, false);
             waitUntil(() -> true);
             View shown = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(page).itemView;
-            assertEquals(titles[page], ((TextView) shown.findViewById(R.id.titel_intro)).getText().toString());
+            assertEquals(titles[page], text(shown, R.id.titel_intro));
             LottieAnimationView anim = shown.findViewById(R.id.animation_view_intro);
             waitUntil(() -> anim.getComposition() != null);
             for (int d = 0; d < 3; d++)
@@ -101,7 +103,7 @@ public class AppStartTest extends AppTestBase {
         waitUntil(() -> splash.getSupportFragmentManager().getFragments().size() > 0);
         FragmentUpdateDialog dialog = (FragmentUpdateDialog) splash.getSupportFragmentManager().getFragments().get(0);
         View root = dialog.getView();
-        assertEquals("نسخه جدید ویدار با امکانات تازه منتشر شد.", ((TextView) root.findViewById(R.id.messageTv)).getText().toString());
+        assertEquals("نسخه جدید ویدار با امکانات تازه منتشر شد.", text(root, R.id.messageTv));
         assertTrue(prefs("splashData").getString("data", "").contains("\"area1\""));
         assertTrue(prefs("user").getString("productCats", "").contains("مبلمان"));
         assertTrue(prefs("user").getString("socialLinks", "").startsWith("[{"));
@@ -157,16 +159,18 @@ public class AppStartTest extends AppTestBase {
     public void homeAreasOpenZoomProductsAndAreaPages() {
         MainActivity main = home();
         View home = shown(main);
-        assertEquals("پذیرایی", ((TextView) home.findViewById(R.id.area1Title)).getText().toString());
-        assertEquals("اتاق خواب", ((TextView) home.findViewById(R.id.area2Title)).getText().toString());
+        assertEquals("پذیرایی", text(home, R.id.area1Title));
+        assertEquals("اتاق خواب", text(home, R.id.area2Title));
         RecyclerView area1 = home.findViewById(R.id.list_area1);
         ViewGroup tile = item(area1, 0).findViewById(R.id.parentCard);
+        ImageView image = tile.findViewById(R.id.item_image_area);
+        waitUntil(() -> image.getDrawable() != null);
         waitUntil(() -> tile.getChildCount() > 2);
         View card = tile.getChildAt(1), dot = tile.getChildAt(2);
         assertEquals(View.GONE, card.getVisibility());
         dot.performClick();
         assertEquals(View.VISIBLE, card.getVisibility());
-        assertTrue(((TextView) card.findViewById(R.id.price)).getText().toString().endsWith(" ریال"));
+        assertTrue(text(card, R.id.price).endsWith(" ریال"));
 
         item(area1, 0).findViewById(R.id.mainCard).performClick();
         waitUntil(() -> true);
@@ -188,7 +192,7 @@ public class AppStartTest extends AppTestBase {
 
         ViewPager2 corner = shown(main).findViewById(R.id.view_pager_corner);
         View tiles = item((RecyclerView) corner.getChildAt(0), 0);
-        assertEquals("آشپزخانه", ((TextView) tiles.findViewById(R.id.tv2_corner_item)).getText().toString());
+        assertEquals("آشپزخانه", text(tiles, R.id.tv2_corner_item));
         tiles.findViewById(R.id.btn3_corner_item).performClick();
         waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده آشپزخانه");
     }
@@ -202,7 +206,7 @@ public class AppStartTest extends AppTestBase {
         item((RecyclerView) offers.getChildAt(0), 0).findViewById(R.id.btn_shop_item_offers).performClick();
         assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("id", 0));
         View top = item(home.findViewById(R.id.recycler_view_porfrosh), 0);
-        assertEquals("فرش ماشینی", ((TextView) top.findViewById(R.id.tv_name_item_mahsol)).getText().toString());
+        assertEquals("فرش ماشینی", text(top, R.id.tv_name_item_mahsol));
         top.findViewById(R.id.card_item_mahsol).performClick();
         assertEquals(7, shadowOf(main).getNextStartedActivity().getIntExtra("id", 0));
 
@@ -219,7 +223,9 @@ public class AppStartTest extends AppTestBase {
         waitForText(main, R.id.tv_title_singel_blog, "گیاهان آپارتمانی در آشپزخانه");
         main.getSupportFragmentManager().popBackStack();
         waitUntil(() -> shown(main).findViewById(R.id.recycler_view_dastebandy) != null);
-        item(shown(main).findViewById(R.id.recycler_view_dastebandy), 0).performClick();
+        View category = item(shown(main).findViewById(R.id.recycler_view_dastebandy), 0);
+        assertNotNull(((ImageView) category.findViewById(R.id.img_item_datebandy)).getDrawable());
+        category.performClick();
         waitForText(main, R.id.tv_title_product_caregory, "دسته بندی بر اساس محصولات مبلمان");
     }
 
@@ -246,7 +252,7 @@ public class AppStartTest extends AppTestBase {
         assertEquals(VendorActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(3, store.getIntExtra("id", 0));
         View product = item(results, 1);
-        assertEquals("فرش ماشینی", ((TextView) product.findViewById(R.id.tv_name_product_search_home)).getText().toString());
+        assertEquals("فرش ماشینی", text(product, R.id.tv_name_product_search_home));
         product.performClick();
         assertEquals(7, shadowOf(main).getNextStartedActivity().getIntExtra("id", 0));
         box.setText("");
