@@ -24,7 +24,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import org.belbelor.vidaar.Views.Activity.LoginActivity;
 import org.belbelor.vidaar.Views.Activity.MainActivity;
 import org.belbelor.vidaar.Views.Activity.RegisterActivity;
-import org.belbelor.vidaar.Views.Activity.SplashActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.Store;
 
 /** J17-J20: login by phone, captcha and code; register; Google sign-in; logout. */
-public class AccountTest extends UserTestBase {
+public class AccountTest extends AppTestBase {
 
     /** The captcha the screen shows, once the stand-in server has drawn it and the image is in place. */
     private String captcha(Activity screen) {

@@ -1,12 +1,5 @@
 package org.belbelor.vidaar;
 
-import static org.belbelor.vidaar.Screens.home;
-import static org.belbelor.vidaar.Screens.item;
-import static org.belbelor.vidaar.Screens.newestVersion;
-import static org.belbelor.vidaar.Screens.shown;
-import static org.belbelor.vidaar.Screens.splash;
-import static org.belbelor.vidaar.Screens.text;
-import static org.belbelor.vidaar.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -41,9 +34,7 @@ import org.belbelor.vidaar.Views.Fragment.FragmentZoomAreaDialog;
 import org.belbelor.vidaar.helper.Helper;
 import org.belbelor.vidaar.Views.Activity.SplashActivity;
 import org.belbelor.vidaar.Views.Activity.VendorActivity;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -55,15 +46,20 @@ import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 /** Issue 7: the app starts (intro, splash, home). */
 public class AppStartTest extends AppTestBase {
 
-    @After
-    public void stopCartPolling() {
-        Screens.stopCartPolling();
+    /** The splash as IntroActivity starts it. */
+    private ActivityController<SplashActivity> splash() {
+        return start(SplashActivity.class, new Intent(app(), SplashActivity.class));
+    }
+
+    /** The app at the newest version, so that the server offers no update. */
+    private static void newestVersion() {
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionName = "1.1";
     }
 
     @Test
     public void introShowsThreePagesOnceThenGoesToSplash() {
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, launch).setup().get();
+        IntroActivity intro = open(IntroActivity.class, launch);
         ViewPager2 pager = intro.findViewById(R.id.view_pager_intro);
         View button = intro.findViewById(R.id.goToAppBtn);
         String[] titles = {"100 ها فروشنده محصولات دکوراسیون داخلی", "نوآوری و چیدمان در دکوراسیون", "همه کار ها آنلاین انجام میشه"};
@@ -84,7 +80,7 @@ public class AppStartTest extends AppTestBase {
         assertEquals(SplashActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
         assertTrue(intro.isFinishing());
 
-        IntroActivity again = Robolectric.buildActivity(IntroActivity.class, launch).setup().get();
+        IntroActivity again = open(IntroActivity.class, launch);
         Intent next = shadowOf(again).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
@@ -157,7 +153,7 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void homeAreasOpenZoomProductsAndAreaPages() {
-        MainActivity main = home();
+        MainActivity main = openMain();
         View home = shown(main);
         assertEquals("پذیرایی", text(home, R.id.area1Title));
         assertEquals("اتاق خواب", text(home, R.id.area2Title));
@@ -199,7 +195,7 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void homeStripsOpenProductsPostsCategoriesAndAnswers() {
-        MainActivity main = home();
+        MainActivity main = openMain();
         View home = shown(main);
         ViewPager2 offers = home.findViewById(R.id.view_pager);
         assertEquals(3, offers.getAdapter().getItemCount());
@@ -238,7 +234,7 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void homeQuickSearchSellerDialogAndGuidesOnce() {
-        MainActivity main = home();
+        MainActivity main = openMain();
         View home = shown(main);
         EditText box = home.findViewById(R.id.edt_search);
         RecyclerView results = home.findViewById(R.id.recycler_view_search_home);

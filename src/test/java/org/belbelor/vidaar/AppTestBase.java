@@ -1,40 +1,109 @@
 package org.belbelor.vidaar;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
+
+import org.belbelor.vidaar.DataBase.DbBuy;
+import org.belbelor.vidaar.Models.Retrofit.HomePage.Data;
+import org.belbelor.vidaar.Views.Activity.ArActivity;
+import org.belbelor.vidaar.Views.Activity.MainActivity;
+import org.belbelor.vidaar.Views.Activity.ProductActivity;
+import org.belbelor.vidaar.Views.Activity.SplashActivity;
+import org.belbelor.vidaar.Views.Adapter.AdapterCharitie;
+import org.belbelor.vidaar.WebService.Client;
+import org.belbelor.vidaar.WebService.Iclient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
-import com.squareup.picasso.PicassoProvider;
-
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
-/** Starts the stand-in server on a free port for each test and points the app's base-URL setting at it. */
+/**
+ * Each test starts as the app does in a new process: the stand-in server on a free port with the base-URL setting
+ * pointing at it, Picasso's provider created, the app's static fields at their first values (test classes share a
+ * sandbox's classes). Opens the screens as a user reaches them and reads what they show; after the test it ends the
+ * cart-badge threads of the activities it opened and stops the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected StandInServer server;
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
-    public void startServer() {
+    public void startApp() {
         server = StandInServer.start(0);
         System.setProperty("vidaar.base_url", server.baseUrl());
         // A phone creates the manifest's providers at start, Robolectric on demand: Picasso.get() needs its own.
         Robolectric.setupContentProvider(PicassoProvider.class);
+        MainActivity.id_cats = -1;
+        MainActivity.id_areas = -1;
+        MainActivity.position_cats = 0;
+        MainActivity.position_areas = 0;
+        MainActivity.shouldCloseAllFragments = false;
+        MainActivity.mUploadMessage = null;
+        MainActivity.dataItemsOffers = null;
+        MainActivity.dataItemsSearch = null;
+        ProductActivity.shouldCloseAllproductActivities = false;
+        ReflectionHelpers.setStaticField(ProductActivity.class, "selectedPrice", null);
+        ArActivity.id_2 = -1;
+        ArActivity.currentModelUrl = null;
+        ReflectionHelpers.setStaticField(AdapterCharitie.class, "positon", -1);
+        AdapterCharitie.id_2 = -1;
+        AdapterCharitie.name = "";
+        DbBuy.cartChanged = null;
     }
 
+    /** Ends the endless cart-badge threads (Main, Product) of the screens opened, quietly, and stops the server. */
     @After
-    public void stopServer() {
+    public void stopApp() throws IllegalAccessException {
+        for (ActivityController<?> c : started) {
+            for (Field f : c.get().getClass().getDeclaredFields()) {
+                if (f.getType() != Thread.class) continue;
+                f.setAccessible(true);
+                Thread t = (Thread) f.get(c.get());
+                if (t == null) continue;
+                t.setUncaughtExceptionHandler((thread, e) -> { });
+                t.interrupt();
+            }
+        }
         server.stop();
     }
 
@@ -42,11 +111,15 @@ public abstract class AppTestBase {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the main looper until the condition holds (the server's replies arrive on other threads). */
+    /**
+     * Runs the main looper until the condition holds. The clock moves on while the test waits, as a phone's does,
+     * so that work scheduled for later (Picasso's delivery batches, posted delays) comes due; the server's replies
+     * arrive from other threads.
+     */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out");
             try {
@@ -61,5 +134,188 @@ public abstract class AppTestBase {
     protected static void loginAs(String mobile, String apiKey) {
         app().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
                 .putString("apikey", apiKey).putString("mobile", mobile).commit();
+    }
+
+    protected static String pref(String key) {
+        return app().getSharedPreferences("user", Context.MODE_PRIVATE).getString(key, null);
+    }
+
+    /** The home data that an earlier start's splash has stored, as a link's MainActivity reads it. */
+    protected static void seedSplashData() throws Exception {
+        Data data = Client.getClient().create(Iclient.class).getHomePage("", "1.0").execute().body().getData();
+        app().getSharedPreferences("splashData", Context.MODE_PRIVATE).edit().putString("data", new Gson().toJson(data)).commit();
+    }
+
+    /** The page at this URL, as a browser loads it. */
+    protected static String get(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Builds the activity from the intent, as the system would start it (the app's intents name their activity). */
+    protected <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        if (intent.getComponent() != null) assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller;
+    }
+
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        return start(type, intent).get();
+    }
+
+    /** The controller of an activity that the test opened, to pause, stop or resume it. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> ActivityController<T> controllerOf(T activity) {
+        for (ActivityController<?> c : started) if (c.get() == activity) return (ActivityController<T>) c;
+        throw new IllegalArgumentException("not opened by the test");
+    }
+
+    /** The splash screen from this intent, its update dialog (if any) closed, and the MainActivity it then starts. */
+    protected MainActivity followSplash(Intent splashIntent) {
+        Activity splash = open(SplashActivity.class, splashIntent);
+        waitUntil(() -> splash.isFinishing() || findDialog(splash) != null);
+        if (findDialog(splash) != null) findDialog(splash).dismiss();
+        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        MainActivity main = open(MainActivity.class, shadowOf(splash).getNextStartedActivity());
+        waitUntil(() -> true);
+        return main;
+    }
+
+    /** The app as the launcher starts it after the intro: the splash, then MainActivity with the server's home data. */
+    protected MainActivity openMain() {
+        return followSplash(new Intent(app(), SplashActivity.class));
+    }
+
+    private static DialogFragment findDialog(Activity a) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments())
+            if (f instanceof DialogFragment) return (DialogFragment) f;
+        return null;
+    }
+
+    protected ProductActivity openProduct(int id) {
+        return openProduct(new Intent(app(), ProductActivity.class).putExtra("id", id));
+    }
+
+    /** The product page, once it shows the product that the server gave. */
+    protected ProductActivity openProduct(Intent intent) {
+        ProductActivity a = open(ProductActivity.class, intent);
+        waitUntil(() -> a.findViewById(R.id.tv_titel_product) != null && a.findViewById(R.id.tv_titel_product).isShown());
+        return a;
+    }
+
+    /** The fragment that MainActivity shows now, and its view. */
+    protected static Fragment shownFragment(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragmentaa);
+    }
+
+    protected static View shown(MainActivity main) {
+        return shownFragment(main).getView();
+    }
+
+    /** Waits until the shown fragment's view with this id reads the text (its page has loaded). */
+    protected static void waitForText(MainActivity main, int id, String text) {
+        waitUntil(() -> {
+            TextView t = shown(main).findViewById(id);
+            return t != null && t.getText().toString().equals(text);
+        });
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The texts on screen under a view. */
+    protected static List<String> texts(View v) {
+        List<String> l = new ArrayList<>();
+        if (!v.isShown()) return l;
+        if (v instanceof TextView) l.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) l.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return l;
+    }
+
+    /** The shown view under root whose text is this text, or null. */
+    protected static TextView withText(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown view with this text. */
+    protected static void tap(View root, String text) {
+        TextView v = withText(root, text);
+        assertNotNull(text, v);
+        v.performClick();
+        waitUntil(() -> true);
+    }
+
+    protected static void tap(Activity a, String text) {
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    protected static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        waitUntil(() -> true);
+    }
+
+    protected static void click(Activity a, int id) {
+        click(a.getWindow().getDecorView(), id);
+    }
+
+    /** The row at this position, scrolled into view. */
+    protected static View item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** What each row of the list shows in the given text view, bound as the list binds it (none if no list yet). */
+    protected static List<String> rows(RecyclerView list, int textId) {
+        List<String> rows = new ArrayList<>();
+        RecyclerView.Adapter adapter = list == null ? null : list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(((TextView) holder.itemView.findViewById(textId)).getText().toString());
+        }
+        return rows;
+    }
+
+    /** A finger drags upward over the view from fromY to toY in steps, and rests before it lifts (no fling). */
+    protected static void drag(View v, int fromY, int toY) {
+        long t = SystemClock.uptimeMillis(), time = t;
+        float x = v.getWidth() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int y = fromY - 30; y >= toY; y -= 30)
+            v.dispatchTouchEvent(MotionEvent.obtain(t, time += 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, time + 100, MotionEvent.ACTION_UP, x, toY, 0));
+        waitUntil(() -> true);
+    }
+
+    /** Drags the list up with a finger until it can go no further. */
+    protected static void dragToEnd(RecyclerView list) {
+        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) drag(list, list.getHeight() - 10, list.getHeight() - 310);
+    }
+
+    /** The Back key, as the phone delivers it. */
+    protected static void pressBack(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        waitUntil(() -> true);
+    }
+
+    protected static String dialogText(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 }

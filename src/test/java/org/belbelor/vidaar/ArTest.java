@@ -46,7 +46,6 @@ import org.belbelor.vidaar.Views.Fragment.FragmentDialogCart;
 import org.belbelor.vidaar.WebService.Client;
 import org.belbelor.vidaar.helper.CustomProgressDialog;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -66,22 +65,6 @@ import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 
 /** AR: from a product, placing and removing models, the picker and AR search, from the cart, screenshot, restart/help/cart, link (J33-J39). */
 public class ArTest extends AppTestBase {
-
-    /** Opens the product page and waits until it shows the product. */
-    private static ProductActivity openProduct(int id) {
-        ProductActivity product = Robolectric.buildActivity(ProductActivity.class,
-                new Intent(app(), ProductActivity.class).putExtra("id", id)).setup().get();
-        waitUntil(() -> product.findViewById(R.id.btn_add_shop) != null && product.findViewById(R.id.btn_add_shop).isShown());
-        return product;
-    }
-
-    /** Taps the shown view with this text. */
-    static void tap(Activity activity, String text) {
-        View v = DrawerPagesTest.view(activity.getWindow().getDecorView(), text);
-        assertNotNull(text, v);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Lets the main looper's clock run, as time passes on a phone (scene frames, delayed hints). */
     static void pass(long millis) {
@@ -128,7 +111,7 @@ public class ArTest extends AppTestBase {
         ProductActivity product = openProduct(productId);
         product.findViewById(R.id.btn_show_ar).performClick();
         waitUntil(() -> shadowOf(product).peekNextStartedActivity() != null);
-        ActivityController<ArActivity> ar = Robolectric.buildActivity(ArActivity.class, shadowOf(product).getNextStartedActivity()).setup();
+        ActivityController<ArActivity> ar = start(ArActivity.class, shadowOf(product).getNextStartedActivity());
         waitForServer();
         return ar;
     }
@@ -186,10 +169,6 @@ public class ArTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String dialogText(Dialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void placeMoveTurnAndRemoveModel() {
         ArActivity ar = openAr(1).get();
@@ -244,21 +223,9 @@ public class ArTest extends AppTestBase {
     }
 
     /** The splash screen's start data (the product categories that the AR search's chips show). */
-    private static void startDataStored() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+    private void startDataStored() {
+        open(SplashActivity.class, new Intent(app(), SplashActivity.class));
         waitUntil(() -> app().getSharedPreferences("user", 0).contains("productCats"));
-    }
-
-    /** What each row of the list shows in the given text view, bound as the list binds it. */
-    static List<String> rows(RecyclerView list, int textId) {
-        List<String> rows = new ArrayList<>();
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(((TextView) holder.itemView.findViewById(textId)).getText().toString());
-        }
-        return rows;
     }
 
     /** Taps a view of a list's row, bound as the list binds it. */
@@ -267,13 +234,6 @@ public class ArTest extends AppTestBase {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         (viewId == 0 ? holder.itemView : holder.itemView.findViewById(viewId)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void tapText(View root, String text) {
-        View v = DrawerPagesTest.view(root, text);
-        assertNotNull(text, v);
-        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -306,7 +266,7 @@ public class ArTest extends AppTestBase {
         pass(600);
         waitForServer();
         assertEquals(Arrays.asList("فرش ماشینی"), rows(found, R.id.tv_titel_item_product_ar));
-        tapText(root, "روشنایی");
+        tap(root, "روشنایی");
         waitForServer();
         assertEquals(Arrays.asList("آباژور رومیزی"), rows(found, R.id.tv_titel_item_product_ar));
         text.setText("صندلی");
@@ -319,11 +279,11 @@ public class ArTest extends AppTestBase {
         FragmentDialogArAddToDb variations = (FragmentDialogArAddToDb) ar.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FragmentDialogArAddToDb).findFirst().get();
         View dialog = variations.getDialog().getWindow().getDecorView();
-        tapText(dialog, "قهوه‌ای");
-        tapText(dialog, "بزرگ");
+        tap(dialog, "قهوه‌ای");
+        tap(dialog, "بزرگ");
         assertEquals("3,900,000 ریال ", ((TextView) dialog.findViewById(R.id.tv_mony)).getText().toString());
-        tapText(dialog, "سفید");
-        tapText(dialog, "کوچک");
+        tap(dialog, "سفید");
+        tap(dialog, "کوچک");
         assertEquals("3,700,000 ریال ", ((TextView) dialog.findViewById(R.id.tv_mony)).getText().toString());
         dialog.findViewById(R.id.btn_add_db).performClick();
         ProductDbBuy row = DbBuy.getDataFromdb(app()).get(1);
@@ -346,7 +306,7 @@ public class ArTest extends AppTestBase {
         openProduct(3).findViewById(R.id.btn_add_shop).performClick();
         assertEquals(2, DbBuy.getDataFromdb(app()).size());
 
-        MainActivity main = DrawerPagesTest.startMain().get();
+        MainActivity main = openMain();
         main.binding.btnShopBox.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FragmentDialogCart cart = (FragmentDialogCart) main.getSupportFragmentManager().getFragments().stream()
@@ -367,7 +327,7 @@ public class ArTest extends AppTestBase {
         assertEquals(new File(app().getCacheDir(), "glb/m3.glb").getPath(), ar.getStringExtra("model3d"));
         assertEquals(4, ar.getIntExtra("id", 0));
         assertEquals(1, ((ArrayList<Model>) ar.getSerializableExtra("models")).size());
-        ArActivity screen = Robolectric.buildActivity(ArActivity.class, ar).setup().get();
+        ArActivity screen = open(ArActivity.class, ar);
         assertEquals("آباژور", ((TextView) screen.findViewById(R.id.tv_select_model)).getText().toString());
     }
 
@@ -441,7 +401,7 @@ public class ArTest extends AppTestBase {
 
         for (int launch = 2; launch <= 3; launch++) {
             ShadowDialog.reset();
-            ArActivity ar = Robolectric.buildActivity(ArActivity.class, first.getIntent()).setup().get();
+            ArActivity ar = open(ArActivity.class, first.getIntent());
             pass(1600);
             assertEquals(null, guide(ar));
             ArSceneView view = sceneView(ar);
@@ -461,7 +421,7 @@ public class ArTest extends AppTestBase {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/ar?url=" + Uri.encode(server.baseUrl() + "files/m3.glb")));
         assertEquals(ArActivity.class.getName(), app().getPackageManager().resolveActivity(link, 0).activityInfo.name);
-        ArActivity ar = Robolectric.buildActivity(ArActivity.class, link).setup().get();
+        ArActivity ar = open(ArActivity.class, link);
         assertEquals(server.baseUrl() + "files/m3.glb", ArActivity.currentModelUrl);
         pass(100);
         ArSceneView view = sceneView(ar);

@@ -1,10 +1,5 @@
 package org.belbelor.vidaar;
 
-import static org.belbelor.vidaar.Screens.home;
-import static org.belbelor.vidaar.Screens.item;
-import static org.belbelor.vidaar.Screens.shown;
-import static org.belbelor.vidaar.Screens.text;
-import static org.belbelor.vidaar.Screens.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,24 +22,15 @@ import org.belbelor.vidaar.Views.Activity.ProductActivity;
 import org.belbelor.vidaar.Views.Activity.VendorActivity;
 import org.belbelor.vidaar.Views.Fragment.FragmentDialogCats;
 import org.belbelor.vidaar.Views.Fragment.FragmentZoomAreaDialog;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** Issue 8: browsing from MainActivity (categories dialog, area and category pages, offers, search, likes). */
 public class BrowsingTest extends AppTestBase {
-
-    @After
-    public void stopCartPolling() {
-        Screens.stopCartPolling();
-    }
 
     private static FragmentDialogCats openCategories(MainActivity main) {
         main.binding.cardViewDastebandi.performClick();
@@ -55,9 +39,8 @@ public class BrowsingTest extends AppTestBase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of its own: MainActivity's statics as on a first start
     public void categoriesDialogOpensOnAreasFirstAndItsTilesOpenPages() {
-        MainActivity main = home();
+        MainActivity main = openMain();
         FragmentDialogCats dialog = openCategories(main);
         RecyclerView grid = dialog.getView().findViewById(R.id.recycler_view_caregory_dialog);
         assertEquals("پذیرایی", text(item(grid, 0), R.id.tv_titel_item_environment_category));
@@ -83,7 +66,7 @@ public class BrowsingTest extends AppTestBase {
 
     @Test
     public void areaPageShowsItsPartsAndOpensThem() {
-        MainActivity main = home();
+        MainActivity main = openMain();
         shown(main).findViewById(R.id.tv_area1_more).performClick();
         waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده پذیرایی");
         View area = shown(main);
@@ -112,12 +95,6 @@ public class BrowsingTest extends AppTestBase {
         waitForText(main, R.id.tv_title_product_caregory, "دسته بندی بر اساس محصولات مبلمان");
     }
 
-    private static List<String> names(RecyclerView grid) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) names.add(text(item(grid, i), R.id.tv_name_item_mahsol));
-        return names;
-    }
-
     /** Orders the category page by a filter, as a tap on that item of the filter menu does. */
     private static void filter(MainActivity main, int menuItem) {
         shown(main).findViewById(R.id.btn_filters_product_caregory).performClick();
@@ -127,12 +104,12 @@ public class BrowsingTest extends AppTestBase {
 
     @Test
     public void categoryPageShowsItsPartsAndSortsByTheFilter() {
-        MainActivity main = home();
+        MainActivity main = openMain();
         item(shown(main).findViewById(R.id.recycler_view_dastebandy), 0).performClick();
         waitForText(main, R.id.tv_title_product_caregory, "دسته بندی بر اساس محصولات مبلمان");
         View page = shown(main);
         RecyclerView grid = page.findViewById(R.id.recycler_view_products_product_caregory);
-        assertEquals(Arrays.asList("مبل راحتی سه‌نفره", "صندلی چوبی", "میز ناهارخوری"), names(grid));
+        assertEquals(Arrays.asList("مبل راحتی سه‌نفره", "صندلی چوبی", "میز ناهارخوری"), rows(grid, R.id.tv_name_item_mahsol));
         assertEquals("صندلی", text(item(page.findViewById(R.id.recycler_view_subset_product_caregory), 0), R.id.tv_titel_item_datebandy));
         assertEquals(1, ((ViewPager2) page.findViewById(R.id.offers).findViewById(R.id.view_pager)).getAdapter().getItemCount());
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.recycler_view_porfrosh_product_caregory)).getAdapter().getItemCount());
@@ -141,17 +118,17 @@ public class BrowsingTest extends AppTestBase {
         assertTrue(gap > 0);
 
         filter(main, R.id.filters_price);
-        assertEquals(Arrays.asList("صندلی چوبی", "میز ناهارخوری", "مبل راحتی سه‌نفره"), names(grid));
+        assertEquals(Arrays.asList("صندلی چوبی", "میز ناهارخوری", "مبل راحتی سه‌نفره"), rows(grid, R.id.tv_name_item_mahsol));
         filter(main, R.id.filters_price_desc);
-        assertEquals(Arrays.asList("مبل راحتی سه‌نفره", "میز ناهارخوری", "صندلی چوبی"), names(grid));
+        assertEquals(Arrays.asList("مبل راحتی سه‌نفره", "میز ناهارخوری", "صندلی چوبی"), rows(grid, R.id.tv_name_item_mahsol));
         filter(main, R.id.filters_new);
-        assertEquals(Arrays.asList("صندلی چوبی", "مبل راحتی سه‌نفره", "میز ناهارخوری"), names(grid));
+        assertEquals(Arrays.asList("صندلی چوبی", "مبل راحتی سه‌نفره", "میز ناهارخوری"), rows(grid, R.id.tv_name_item_mahsol));
         assertEquals(gap, posts.getLayoutManager().getRightDecorationWidth(item(posts, 0)));
     }
 
     @Test
     public void magazineKeepsOneGapAroundPostsWhenItReloads() {
-        MainActivity main = home();
+        MainActivity main = openMain();
         main.binding.tvNavMajale.performClick();
         waitUntil(() -> shown(main).findViewById(R.id.catsContainer) != null
                 && ((ViewGroup) shown(main).findViewById(R.id.catsContainer)).getChildCount() == 2);
@@ -163,41 +140,33 @@ public class BrowsingTest extends AppTestBase {
         assertEquals(gap, posts.getLayoutManager().getTopDecorationHeight(item(posts, 0)));
     }
 
+    /** The offers tab, once its grid shows the server's three offers (it gets its adapter with the reply). */
+    private static RecyclerView openOffers(MainActivity main) {
+        main.binding.pishnahadMain.performClick();
+        waitUntil(() -> {
+            RecyclerView grid = shown(main).findViewById(R.id.recycler_view_offers);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3;
+        });
+        return shown(main).findViewById(R.id.recycler_view_offers);
+    }
+
     @Test
     public void offersTabShowsTheGridAndKeepsItForLaterVisits() {
-        MainActivity.dataItemsOffers = null; // as on a first start of the app
-        MainActivity main = home();
-        main.binding.pishnahadMain.performClick();
-        waitUntil(() -> shown(main).findViewById(R.id.recycler_view_offers) != null
-                && ((RecyclerView) shown(main).findViewById(R.id.recycler_view_offers)).getAdapter().getItemCount() == 3);
-        RecyclerView grid = shown(main).findViewById(R.id.recycler_view_offers);
-        assertEquals(Arrays.asList("مبل راحتی سه‌نفره", "آباژور رومیزی", "فرش ماشینی"), names(grid));
+        MainActivity main = openMain();
+        RecyclerView grid = openOffers(main);
+        assertEquals(Arrays.asList("مبل راحتی سه‌نفره", "آباژور رومیزی", "فرش ماشینی"), rows(grid, R.id.tv_name_item_mahsol));
 
         server.stop();
         main.binding.homeMain.performClick();
         waitUntil(() -> shown(main).findViewById(R.id.list_area1) != null);
         main.binding.pishnahadMain.performClick();
         waitUntil(() -> shown(main).findViewById(R.id.recycler_view_offers) != null);
-        assertEquals(Arrays.asList("مبل راحتی سه‌نفره", "آباژور رومیزی", "فرش ماشینی"), names(shown(main).findViewById(R.id.recycler_view_offers)));
-    }
-
-    /** Drags the list up with a finger until it can go no further. */
-    private static void dragToEnd(RecyclerView list) {
-        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
-            long t = SystemClock.uptimeMillis();
-            float x = list.getWidth() / 2f, y = list.getHeight() - 10f;
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            for (int step = 1; step <= 10; step++)
-                list.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, x, y - step * 30, 0));
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - 300, 0));
-            waitUntil(() -> true);
-        }
+        assertEquals(Arrays.asList("مبل راحتی سه‌نفره", "آباژور رومیزی", "فرش ماشینی"), rows(shown(main).findViewById(R.id.recycler_view_offers), R.id.tv_name_item_mahsol));
     }
 
     @Test
     public void searchTabPagesKeepsAllPagesAndSearchesAChipOnce() {
-        MainActivity.dataItemsSearch = null; // as on a first start of the app
-        MainActivity main = home();
+        MainActivity main = openMain();
         main.binding.sarcheMain.performClick();
         waitUntil(() -> shown(main).findViewById(R.id.recycler_view_search) != null && shown(main).findViewById(R.id.recycler_view_search).isShown());
         RecyclerView list = shown(main).findViewById(R.id.recycler_view_search);
@@ -252,8 +221,7 @@ public class BrowsingTest extends AppTestBase {
         String mobile = "09121111111";
         server.store().wishlist(mobile).add(7);
         loginAs(mobile, "customer-key");
-        MainActivity.dataItemsOffers = null; // as on a first start of the app
-        MainActivity main = home();
+        MainActivity main = openMain();
         View offer = item((RecyclerView) ((ViewPager2) shown(main).findViewById(R.id.view_pager)).getChildAt(0), 2);
         View heart = offer.findViewById(R.id.img_like_item_offers);
         assertEquals(R.drawable.like_yes, icon(heart));
@@ -262,10 +230,7 @@ public class BrowsingTest extends AppTestBase {
         assertEquals(R.drawable.like_no, icon(heart));
         waitUntil(() -> "از علاقه‌مندی‌ها حذف شد".equals(ShadowToast.getTextOfLatestToast()));
 
-        main.binding.pishnahadMain.performClick();
-        waitUntil(() -> shown(main).findViewById(R.id.recycler_view_offers) != null
-                && ((RecyclerView) shown(main).findViewById(R.id.recycler_view_offers)).getAdapter().getItemCount() == 3);
-        View card = item(shown(main).findViewById(R.id.recycler_view_offers), 2);
+        View card = item(openOffers(main), 2);
         View cardHeart = card.findViewById(R.id.img_like_item_mahsol);
         assertEquals("5", text(card, R.id.tv_like_item_mahsol));
         assertEquals(R.drawable.like_no, icon(cardHeart));

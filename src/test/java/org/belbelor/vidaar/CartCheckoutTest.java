@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -40,9 +39,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -51,7 +47,7 @@ import java.util.regex.Pattern;
 import standin.Store;
 
 /** J14 to J16: the cart dialog, the four checkout steps and the return from payment. */
-public class CartCheckoutTest extends ShopTestBase {
+public class CartCheckoutTest extends AppTestBase {
 
     /** Adds a product from its page, as a user does: the installment switch and the chips first. */
     void addFromProductPage(int id, boolean installment, String... chips) {
@@ -59,15 +55,6 @@ public class CartCheckoutTest extends ShopTestBase {
         if (installment) ((CompoundButton) a.findViewById(R.id.paymentSwitch)).setChecked(true);
         for (String chip : chips) tap(a.findViewById(R.id.variationsContainer), chip);
         a.findViewById(R.id.btn_add_shop).performClick();
-    }
-
-    static View row(View list, int position) {
-        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static void click(View row, int id) {
-        row.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -82,15 +69,15 @@ public class CartCheckoutTest extends ShopTestBase {
         m.findViewById(R.id.btn_shop_box).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        View list = dialog.findViewById(R.id.recycler_view_shop_box);
-        assertTrue(texts(row(list, 0)).toString(), texts(row(list, 0)).containsAll(
+        RecyclerView list = dialog.findViewById(R.id.recycler_view_shop_box);
+        assertTrue(texts(item(list, 0)).toString(), texts(item(list, 0)).containsAll(
                 List.of("مبل راحتی سه‌نفره", "25,000,000 ریال", "21,000,000 ریال", "6,300,000 ریال", "اقساطی", "1")));
-        assertTrue(texts(row(list, 1)).contains("صندلی چوبی - ، قهوه‌ای، بزرگ"));
+        assertTrue(texts(item(list, 1)).contains("صندلی چوبی - ، قهوه‌ای، بزرگ"));
         assertEquals("24,900,000 ریال ", ((TextView) dialog.findViewById(R.id.tv_mony_dialog_cart)).getText().toString());
 
         // + and − change the count; the rows keep their variation, vendor and installment
-        click(row(list, 1), R.id.img_add_sadad_karid);
-        click(row(list, 0), R.id.img_diminish_sadad_karid);
+        click(item(list, 1), R.id.img_add_sadad_karid);
+        click(item(list, 0), R.id.img_diminish_sadad_karid);
         List<ProductDbBuy> rows = DbBuy.getDataFromdb(app());
         assertEquals(1, rows.get(0).getCount());
         assertTrue(rows.get(0).isIs_installment());
@@ -101,7 +88,7 @@ public class CartCheckoutTest extends ShopTestBase {
         waitUntil(() -> "3".equals(text(m, R.id.tv_count_shop_box)));
 
         // a row opens its product
-        row(list, 1).performClick();
+        item(list, 1).performClick();
         Intent product = shadowOf(m).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
         assertEquals(2, product.getIntExtra("id", 0));
@@ -119,17 +106,11 @@ public class CartCheckoutTest extends ShopTestBase {
         // an emptied cart closes the dialog and hides the badge
         m.findViewById(R.id.btn_shop_box).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View again = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.recycler_view_shop_box);
-        click(row(again, 0), R.id.img_delete_sadad_karid);
-        click(row(again, 0), R.id.img_delete_sadad_karid);
+        RecyclerView again = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.recycler_view_shop_box);
+        click(item(again, 0), R.id.img_delete_sadad_karid);
+        click(item(again, 0), R.id.img_delete_sadad_karid);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         waitUntil(() -> !m.findViewById(R.id.card_count_shop_box).isShown());
-    }
-
-    static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     @Test
@@ -181,11 +162,11 @@ public class CartCheckoutTest extends ShopTestBase {
         // step 3: the shares, the charities, the lowest-sales one, the amount in steps of 10,000
         assertEquals("سهم فروشنده : 249,000 ریال ", text(b, R.id.tv_vendor_share));
         assertEquals("سهم ویدار : 249,000 ریال ", text(b, R.id.tv_vidaar_share));
-        View charities = b.findViewById(R.id.rv_helpe_tokerieh);
+        RecyclerView charities = b.findViewById(R.id.rv_helpe_tokerieh);
         assertEquals(List.of("خیریه کودکان", "خیریه سالمندان", "خیریه محیط زیست"), texts(charities));
-        row(charities, 0).performClick();
+        item(charities, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Color.BLACK, ((MaterialCardView) row(charities, 0)).getStrokeColor());
+        assertEquals(Color.BLACK, ((MaterialCardView) item(charities, 0)).getStrokeColor());
         b.findViewById(R.id.card_loser).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((SeekBar) b.findViewById(R.id.seekBar)).setProgress(123456);
@@ -238,7 +219,7 @@ public class CartCheckoutTest extends ShopTestBase {
         assertEquals("1", text(fm.findFragmentByTag("singleOrder").getView(), R.id.tv_order1));
 
         // once: Back shows the order list, and the profile opened again shows its start page
-        m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pressBack(m);
         waitUntil(() -> fm.findFragmentById(R.id.fragment_profile_nav_view) instanceof FragmentOrder
                 && texts(fm.findFragmentById(R.id.fragment_profile_nav_view).getView()).contains("1"));
         assertNull(fm.findFragmentByTag("singleOrder"));
@@ -269,7 +250,7 @@ public class CartCheckoutTest extends ShopTestBase {
         ((CompoundButton) b.findViewById(R.id.rulesCheckbox)).setChecked(true);
         b.findViewById(R.id.tv_next).performClick();
         assertEquals("در هر سفارش نهایتا میتوانید از ۴ فروشنده مختلف خرید نمایید", ShadowToast.getTextOfLatestToast());
-        click(row(b.findViewById(R.id.rv_buy_box), 4), R.id.img_delete_sadad_karid);
+        click(item(b.findViewById(R.id.rv_buy_box), 4), R.id.img_delete_sadad_karid);
         b.findViewById(R.id.tv_next).performClick();
         waitUntil(() -> b.findViewById(R.id.tv_address) != null);
     }

@@ -5,14 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -22,27 +17,22 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.belbelor.vidaar.Views.Activity.LoginActivity;
 import org.belbelor.vidaar.Views.Activity.MainActivity;
 import org.belbelor.vidaar.Views.Activity.ProductActivity;
-import org.belbelor.vidaar.Views.Activity.SplashActivity;
 import org.belbelor.vidaar.Views.Fragment.FragmentBlog;
 import org.belbelor.vidaar.Views.Fragment.FragmentContact;
 import org.belbelor.vidaar.Views.Fragment.FragmentHome;
 import org.belbelor.vidaar.Views.Fragment.FragmentProfile;
 import org.belbelor.vidaar.Views.Fragment.FragmentSingleBlog;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,30 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The drawer's pages (contact, magazine, about), its header and the back and logo navigation (J28-J32). */
 public class DrawerPagesTest extends AppTestBase {
 
-    /** Starts the app from the splash screen, as the launcher does after the intro, and closes the update dialog. */
-    static ActivityController<MainActivity> startMain() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitUntil(() -> !splash.getSupportFragmentManager().getFragments().isEmpty());
-        DialogFragment update = (DialogFragment) splash.getSupportFragmentManager().getFragments().get(0);
-        update.getDialog().findViewById(R.id.closeTv).performClick();
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
-    }
-
-    /** The shown view whose text is the given text, or null. */
-    static View view(View root, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = view(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
     @Test
     public void contactLinksMessageAndSeller() {
-        MainActivity main = startMain().get();
+        MainActivity main = openMain();
         main.binding.btnMenu.performClick();
         main.binding.tvNavArtebatBama.performClick();
         waitUntil(() -> main.findViewById(R.id.layout1) != null);
@@ -110,7 +79,7 @@ public class DrawerPagesTest extends AppTestBase {
 
     @Test
     public void magazinePagesCategoriesAndPost() {
-        MainActivity main = startMain().get();
+        MainActivity main = openMain();
         main.binding.btnMenu.performClick();
         main.binding.tvNavMajale.performClick();
         waitUntil(() -> titles(main).size() == 4);
@@ -120,7 +89,7 @@ public class DrawerPagesTest extends AppTestBase {
         waitUntil(() -> main.findViewById(R.id.progres_bar_pagination).getVisibility() == View.GONE);
         assertEquals(4, titles(main).size());
 
-        view(main.findViewById(R.id.catsContainer), "راهنمای خرید").performClick();
+        withText(main.findViewById(R.id.catsContainer), "راهنمای خرید").performClick();
         waitUntil(() -> titles(main).size() == 2);
         assertEquals(Arrays.asList("راهنمای خرید فرش", "انتخاب آباژور مناسب"), titles(main));
 
@@ -134,32 +103,14 @@ public class DrawerPagesTest extends AppTestBase {
         waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
     }
 
+    /** The magazine's post titles. */
     private static List<String> titles(MainActivity main) {
-        List<String> titles = new ArrayList<>();
-        RecyclerView list = main.findViewById(R.id.recycler_view_blog);
-        if (list == null) return titles;
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder card = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(card, i);
-            titles.add(((TextView) card.itemView.findViewById(R.id.tv_titel_blog2)).getText().toString());
-        }
-        return titles;
-    }
-
-    /** A finger drags upward over the view from fromY to toY, in steps. */
-    static void drag(View v, int fromY, int toY) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        for (int y = fromY; y >= toY; y -= 10)
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, toY, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        return rows(main.findViewById(R.id.recycler_view_blog), R.id.tv_titel_blog2);
     }
 
     @Test
     public void aboutPageLoadsAndLinksLeaveTheApp() {
-        MainActivity main = startMain().get();
+        MainActivity main = openMain();
         main.binding.btnMenu.performClick();
         main.binding.tvNavDarbareMa.performClick();
         waitUntil(() -> main.findViewById(R.id.webView) != null);
@@ -181,8 +132,7 @@ public class DrawerPagesTest extends AppTestBase {
 
     @Test
     public void drawerHeaderProfileOrLoginAndSellerSite() {
-        ActivityController<MainActivity> controller = startMain();
-        MainActivity main = controller.get();
+        MainActivity main = openMain();
         main.binding.btnMenu.performClick();
         assertEquals("", main.binding.tvNameVatar.getText().toString());
         assertEquals("ورود/ثبت نام", main.binding.btnNavGoProfile.getText().toString());
@@ -190,7 +140,7 @@ public class DrawerPagesTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         loginAs("09121111111", "customer-key");
-        controller.pause().resume();
+        controllerOf(main).pause().resume();
         waitUntil(() -> main.binding.tvNameVatar.getText().toString().equals("سارا محمدی"));
         assertEquals("پروفایل", main.binding.btnNavGoProfile.getText().toString());
         main.binding.btnNavGoProfile.performClick();
@@ -205,22 +155,22 @@ public class DrawerPagesTest extends AppTestBase {
 
     @Test
     public void backAndLogoNavigation() {
-        MainActivity main = startMain().get();
+        MainActivity main = openMain();
         main.binding.btnMenu.performClick();
         main.binding.tvNavArtebatBama.performClick();
         main.binding.btnMenu.performClick();
         main.binding.tvNavMajale.performClick();
         waitUntil(() -> titles(main).size() == 4);
         ((RecyclerView) main.findViewById(R.id.recycler_view_blog)).getChildAt(0).findViewById(R.id.btn_blog).performClick();
-        waitUntil(() -> shown(main) instanceof FragmentSingleBlog
+        waitUntil(() -> shownFragment(main) instanceof FragmentSingleBlog
                 && ((TextView) main.findViewById(R.id.tv_title_singel_blog)).length() > 0);
-        back(main);
-        assertTrue(shown(main) instanceof FragmentBlog);
+        pressBack(main);
+        assertTrue(shownFragment(main) instanceof FragmentBlog);
         waitUntil(() -> titles(main).size() == 4);
-        back(main);
-        assertTrue(shown(main) instanceof FragmentContact);
-        back(main);
-        assertTrue(shown(main) instanceof FragmentHome);
+        pressBack(main);
+        assertTrue(shownFragment(main) instanceof FragmentContact);
+        pressBack(main);
+        assertTrue(shownFragment(main) instanceof FragmentHome);
 
         main.binding.btnMenu.performClick();
         main.binding.tvNavDarbareMa.performClick();
@@ -228,45 +178,34 @@ public class DrawerPagesTest extends AppTestBase {
         main.binding.tvNavMajale.performClick();
         waitUntil(() -> titles(main).size() == 4);
         main.binding.topLogo.performClick();
-        waitUntil(() -> shown(main) instanceof FragmentHome);
+        waitUntil(() -> shownFragment(main) instanceof FragmentHome);
         assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
-        back(main);
+        pressBack(main);
         assertTrue(main.isFinishing());
     }
 
     @Test
     public void logoOnProductPagesShowsHome() {
-        ActivityController<MainActivity> mainCtl = startMain();
-        MainActivity main = mainCtl.get();
+        MainActivity main = openMain();
+        ActivityController<MainActivity> mainCtl = controllerOf(main);
         main.binding.btnMenu.performClick();
         main.binding.tvNavArtebatBama.performClick();
         main.binding.homeMain.performClick();
-        waitUntil(() -> shown(main) instanceof FragmentHome && main.findViewById(R.id.card_item_mahsol) != null);
+        waitUntil(() -> shownFragment(main) instanceof FragmentHome && main.findViewById(R.id.card_item_mahsol) != null);
         main.findViewById(R.id.card_item_mahsol).performClick();
         mainCtl.pause().stop();
-        ActivityController<ProductActivity> firstCtl = Robolectric.buildActivity(ProductActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<ProductActivity> firstCtl = start(ProductActivity.class, shadowOf(main).getNextStartedActivity());
         ProductActivity first = firstCtl.get();
         waitUntil(() -> first.findViewById(R.id.card_item_mahsol) != null);
         first.findViewById(R.id.card_item_mahsol).performClick();
         firstCtl.pause().stop();
-        ProductActivity second = Robolectric.buildActivity(ProductActivity.class, shadowOf(first).getNextStartedActivity()).setup().get();
+        ProductActivity second = open(ProductActivity.class, shadowOf(first).getNextStartedActivity());
         waitUntil(() -> second.findViewById(R.id.topLogo) != null);
         second.findViewById(R.id.topLogo).performClick();
         assertTrue(second.isFinishing());
         firstCtl.restart().resume();
         assertTrue(first.isFinishing());
         mainCtl.restart().resume();
-        waitUntil(() -> shown(main) instanceof FragmentHome && main.getSupportFragmentManager().getBackStackEntryCount() == 1);
-    }
-
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragmentaa);
-    }
-
-    /** The Back key, as the phone delivers it. */
-    static void back(Activity activity) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> shownFragment(main) instanceof FragmentHome && main.getSupportFragmentManager().getBackStackEntryCount() == 1);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.ar.sceneform.SceneView;
 import com.google.ar.sceneform.ux.TransformableNode;
 
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /** J10 to J13: product, vendor and portfolio pages, and the store link. */
-public class ProductVendorTest extends ShopTestBase {
+public class ProductVendorTest extends AppTestBase {
 
     @Test
     public void productPage() {
@@ -167,6 +169,12 @@ public class ProductVendorTest extends ShopTestBase {
         assertFalse(out.findViewById(R.id.btn_shop_product).isShown());
     }
 
+    static void selectTab(Activity a, String label) {
+        TabLayout tabs = a.findViewById(R.id.tab_product);
+        for (int i = 0; i < tabs.getTabCount(); i++) if (label.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     VendorActivity openVendor(Intent intent) {
         VendorActivity a = open(VendorActivity.class, intent);
         waitUntil(() -> !a.findViewById(R.id.loading).isShown());
@@ -179,7 +187,7 @@ public class ProductVendorTest extends ShopTestBase {
         assertEquals("فروشگاه چوب‌ساز", ShadowToast.getTextOfLatestToast());
         assertEquals("چوب‌ساز", text(a, R.id.tv_name_singel_vendor));
         ImageView logo = a.findViewById(R.id.img_vatar_item_card_froshande);
-        waitTicking(() -> logo.getDrawable() instanceof BitmapDrawable);
+        waitUntil(() -> logo.getDrawable() instanceof BitmapDrawable);
         assertEquals("محصولات چوب‌ساز", text(a, R.id.tv_titel_product));
         assertEquals("نمونه کارهای چوب‌ساز", text(a, R.id.tv_titel_decorasion));
         assertEquals("تهران، خیابان ولیعصر، پلاک ۱۲", text(a, R.id.tv_address_vendor));

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
@@ -18,12 +17,10 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
 
 import org.belbelor.vidaar.Models.Retrofit.NewOrder.Databody;
 import org.belbelor.vidaar.Views.Activity.MainActivity;
-import org.belbelor.vidaar.Views.Activity.ProductActivity;
 import org.belbelor.vidaar.Views.Activity.SplashActivity;
 import org.belbelor.vidaar.WebService.Client;
 import org.belbelor.vidaar.WebService.Iclient;
@@ -35,16 +32,13 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import standin.Store;
 
 /** J21-J27: the profile's header, personal details, last seen, favourites, orders, tickets and vendor panel. */
-public class ProfileTest extends UserTestBase {
+public class ProfileTest extends AppTestBase {
     private static final String CUSTOMER = "09121111111", KEY = "customer-key";
 
     /** The profile tab of a logged-in user, once its header has loaded. */
@@ -61,25 +55,6 @@ public class ProfileTest extends UserTestBase {
         click(main, R.id.tv_menu_profile);
         assertTrue(main.findViewById(item).isShown());
         click(main, item);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The texts shown under a view. */
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (!v.isShown()) return out;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
-    }
-
-    private static void pressBack(Activity a) {
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        waitUntil(() -> true);
     }
 
     @Test
@@ -107,12 +82,14 @@ public class ProfileTest extends UserTestBase {
     }
 
     @Test
-    public void editPersonalDetails() {
+    public void editPersonalDetails() throws InterruptedException {
         MainActivity main = profile(CUSTOMER, KEY);
         menu(main, R.id.tv_profile_profile);
         EditText name = main.findViewById(R.id.tv_name), email = main.findViewById(R.id.tv_email);
         TextView state = main.findViewById(R.id.tv_state), city = main.findViewById(R.id.tv_city);
         waitUntil(() -> "سارا".equals(name.getText().toString()) && "تهران".equals(city.getText().toString()));
+        Thread.sleep(300); // the form sets the state and then the city from timers (200 and 300 ms after the name)
+        waitUntil(() -> true);
         assertEquals("محمدی", text(main, R.id.tv_family));
         assertEquals("sara@example.com", email.getText().toString());
         assertEquals("تهران", state.getText().toString());
@@ -147,11 +124,7 @@ public class ProfileTest extends UserTestBase {
     @Test
     public void lastSeenShowsTheProductsOpened() {
         loginAs(CUSTOMER, KEY);
-        for (int id : new int[]{3, 4}) {
-            ProductActivity product = open(ProductActivity.class, new Intent(app(), ProductActivity.class).putExtra("id", id));
-            waitUntil(() -> product.findViewById(R.id.tv_name_product) != null
-                    && !text(product, R.id.tv_name_product).isEmpty());
-        }
+        for (int id : new int[]{3, 4}) openProduct(id);
         MainActivity main = profile(CUSTOMER, KEY);
         menu(main, R.id.tv_last_seen_profile);
         List<String> shown = texts(main.findViewById(R.id.rw_displayed));
@@ -202,14 +175,10 @@ public class ProfileTest extends UserTestBase {
 
         item.findViewById(R.id.vendorTerms).performClick();
         waitUntil(() -> true);
-        assertEquals(first.items.get(0).vendorTerms, messageOf((AlertDialog) ShadowDialog.getLatestDialog()));
+        assertEquals(first.items.get(0).vendorTerms, dialogText(ShadowDialog.getLatestDialog()));
         item.findViewById(R.id.installmentTerms).performClick();
         waitUntil(() -> true);
-        assertEquals(first.items.get(0).installmentTerms, messageOf((AlertDialog) ShadowDialog.getLatestDialog()));
-    }
-
-    private static String messageOf(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        assertEquals(first.items.get(0).installmentTerms, dialogText(ShadowDialog.getLatestDialog()));
     }
 
     @Test
@@ -250,9 +219,7 @@ public class ProfileTest extends UserTestBase {
         ShadowWebView page = shadowOf(web);
         String url = server.baseUrl() + "vendor_panel?mobile=09120000001&api_key=vendor-key";
         assertEquals(url, page.getLastLoadedUrl());
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("JavaScriptInterface.WvScrollToTop()"));
-        }
+        assertTrue(get(url).contains("JavaScriptInterface.WvScrollToTop()"));
 
         // The page's own height, which Robolectric's WebView does not render.
         NestedScrollView scroll = main.findViewById(R.id.nested_scroll_view);
