@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -292,20 +293,26 @@ public abstract class AppTestBase {
         return rows;
     }
 
-    /** A finger drags upward over the view from fromY to toY in steps, and rests before it lifts (no fling). */
-    protected static void drag(View v, int fromY, int toY) {
+    /**
+     * A finger drags 300 px upward from near the bottom of the view's part on screen, and rests before it lifts (no
+     * fling). The window delivers the touches, so the view's parents see them first, as on a phone.
+     */
+    protected static void drag(View v) {
+        Rect shown = new Rect();
+        v.getGlobalVisibleRect(shown);
+        View window = v.getRootView();
         long t = SystemClock.uptimeMillis(), time = t;
-        float x = v.getWidth() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        for (int y = fromY - 30; y >= toY; y -= 30)
-            v.dispatchTouchEvent(MotionEvent.obtain(t, time += 10, MotionEvent.ACTION_MOVE, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, time + 100, MotionEvent.ACTION_UP, x, toY, 0));
+        int x = shown.centerX(), from = shown.bottom - 10, to = Math.max(from - 300, 0);
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int y = from - 30; y >= to; y -= 30)
+            window.dispatchTouchEvent(MotionEvent.obtain(t, time += 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, time + 100, MotionEvent.ACTION_UP, x, to, 0));
         waitUntil(() -> true);
     }
 
     /** Drags the list up with a finger until it can go no further. */
     protected static void dragToEnd(RecyclerView list) {
-        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) drag(list, list.getHeight() - 10, list.getHeight() - 310);
+        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) drag(list);
     }
 
     /** The Back key, as the phone delivers it. */

@@ -85,7 +85,7 @@ public class DrawerPagesTest extends AppTestBase {
         waitUntil(() -> titles(main).size() == 4);
         assertEquals(Arrays.asList("گیاهان آپارتمانی در آشپزخانه", "راهنمای خرید فرش", "انتخاب آباژور مناسب", "چیدمان پذیرایی کوچک"), titles(main));
         RecyclerView list = main.findViewById(R.id.recycler_view_blog);
-        drag(list, list.getHeight() - 5, 5);
+        drag(list);
         waitUntil(() -> main.findViewById(R.id.progres_bar_pagination).getVisibility() == View.GONE);
         assertEquals(4, titles(main).size());
 

@@ -18,6 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.belbelor.vidaar.Models.Retrofit.NewOrder.Databody;
 import org.belbelor.vidaar.Views.Activity.MainActivity;
@@ -157,10 +158,13 @@ public class ProfileTest extends AppTestBase {
         Store.Order first = server.store().orders().get(10);
         MainActivity main = profile(CUSTOMER, KEY);
         menu(main, R.id.tv_orders_profile);
-        ViewGroup rows = main.findViewById(R.id.rv_orders);
-        waitUntil(() -> rows.getChildCount() == 10);
-        assertEquals("2", ((TextView) rows.getChildAt(9).findViewById(R.id.tv_order1)).getText().toString());
-        rows.getChildAt(0).findViewById(R.id.tv_order1).performClick();
+        RecyclerView rows = main.findViewById(R.id.rv_orders);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        dragToEnd(rows); // a finger on the list: its end loads page 2, the first order
+        waitUntil(() -> rows.getAdapter().getItemCount() == 11);
+        assertEquals("2", text(item(rows, 9), R.id.tv_order1));
+        assertEquals("1", text(item(rows, 10), R.id.tv_order1));
+        item(rows, 0).findViewById(R.id.tv_order1).performClick();
         waitUntil(() -> main.findViewById(R.id.rv_product_order) != null && main.findViewById(R.id.rv_product_order).isShown());
 
         long total = Long.parseLong(first.total), pre = Long.parseLong(first.totalPrepayment);
@@ -221,10 +225,7 @@ public class ProfileTest extends AppTestBase {
         assertEquals(url, page.getLastLoadedUrl());
         assertTrue(get(url).contains("JavaScriptInterface.WvScrollToTop()"));
 
-        // The page's own height, which Robolectric's WebView does not render.
         NestedScrollView scroll = main.findViewById(R.id.nested_scroll_view);
-        web.setMinimumHeight(3000);
-        waitUntil(() -> scroll.getChildAt(0).getHeight() > 3000);
         scroll.scrollTo(0, 300);
         assertEquals(300, scroll.getScrollY());
         ((JavaScriptInterface) page.getJavascriptInterface("JavaScriptInterface")).WvScrollToTop();

@@ -148,7 +148,6 @@ public class FragmentOrder extends Fragment {
                     dataItem) {
                 itemOrders.add(new ItemOrders(singleDataItem));
             }
-            binding.rvOrders.setNestedScrollingEnabled(false);
             adapterOrders.notifyDataSetChanged();
             binding.progresBarPagination.setVisibility(View.GONE);
             isGettingData = false;

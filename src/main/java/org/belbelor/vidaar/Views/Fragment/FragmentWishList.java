@@ -164,7 +164,6 @@ public class FragmentWishList extends Fragment {
             Log.d("like ", i.isIsUserLikedProduct() + "");
         }
 
-        binding.rwWishList.setNestedScrollingEnabled(false);
         adapterProducts.notifyDataSetChanged();
         binding.progresBarPagination.setVisibility(View.GONE);
         isGettingData = false;
