@@ -58,7 +58,7 @@ public class AccountTest extends AppTestBase {
 
     /** The sign-in button's inner button takes the tap. */
     private static void tapGoogle(Activity login) {
-        ((ViewGroup) login.findViewById(R.id.btn_google)).getChildAt(0).performClick();
+        touch(((ViewGroup) login.findViewById(R.id.btn_google)).getChildAt(0));
     }
 
     @Test
@@ -182,7 +182,7 @@ public class AccountTest extends AppTestBase {
         click(main, R.id.tv_menu_profile);
         click(main, R.id.tv_exit_profile);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        touch(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> true);
 
         assertNull(pref("apikey"));

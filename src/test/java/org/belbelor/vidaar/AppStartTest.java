@@ -75,7 +75,7 @@ public class AppStartTest extends AppTestBase {
                         shadowOf(((ViewGroup) intro.findViewById(R.id.dots)).getChildAt(d).getBackground()).getCreatedFromResId());
             assertEquals(page == 2 ? View.VISIBLE : View.GONE, button.getVisibility());
         }
-        button.performClick();
+        touch(button);
         assertEquals(1, app().getSharedPreferences("intro", Context.MODE_PRIVATE).getInt("intro", 0));
         assertEquals(SplashActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
         assertTrue(intro.isFinishing());
@@ -108,11 +108,11 @@ public class AppStartTest extends AppTestBase {
         for (int i = 0; i < main.getChildCount(); i++)
             if ("دانلود از گوگل پلی".equals(((TextView) main.getChildAt(i)).getText().toString())) googlePlay = (TextView) main.getChildAt(i);
         assertEquals(7, main.getChildCount());
-        googlePlay.performClick();
+        touch(googlePlay);
         Intent store = shadowOf(splash).getNextStartedActivity();
         assertEquals("https://play.example/store/apps/details?id=org.belbelor.vidaar", store.getDataString());
 
-        root.findViewById(R.id.closeTv).performClick();
+        touch(root.findViewById(R.id.closeTv));
         waitUntil(() -> true);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -164,24 +164,24 @@ public class AppStartTest extends AppTestBase {
         waitUntil(() -> tile.getChildCount() > 2);
         View card = tile.getChildAt(1), dot = tile.getChildAt(2);
         assertEquals(View.GONE, card.getVisibility());
-        dot.performClick();
+        touch(dot);
         assertEquals(View.VISIBLE, card.getVisibility());
         assertTrue(text(card, R.id.price).endsWith(" ریال"));
 
-        item(area1, 0).findViewById(R.id.mainCard).performClick();
+        touch(item(area1, 0).findViewById(R.id.mainCard));
         waitUntil(() -> true);
         FragmentZoomAreaDialog zoom = (FragmentZoomAreaDialog) main.getSupportFragmentManager().getFragments().get(1);
-        item(zoom.getView().findViewById(R.id.rv_product), 0).performClick();
+        touch(item(zoom.getView().findViewById(R.id.rv_product), 0));
         Intent product = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
         assertTrue(product.getIntExtra("id", 0) > 0);
-        zoom.getView().findViewById(R.id.btn_close).performClick();
+        touch(zoom.getView().findViewById(R.id.btn_close));
 
-        item(area1, area1.getAdapter().getItemCount() - 1).findViewById(R.id.mainCard).performClick();
+        touch(item(area1, area1.getAdapter().getItemCount() - 1).findViewById(R.id.mainCard));
         waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده پذیرایی");
         main.getSupportFragmentManager().popBackStack();
         waitUntil(() -> shown(main).findViewById(R.id.tv_area2_more) != null);
-        shown(main).findViewById(R.id.tv_area2_more).performClick();
+        touch(shown(main).findViewById(R.id.tv_area2_more));
         waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده اتاق خواب");
         main.getSupportFragmentManager().popBackStack();
         waitUntil(() -> shown(main).findViewById(R.id.view_pager_corner) != null);
@@ -189,7 +189,7 @@ public class AppStartTest extends AppTestBase {
         ViewPager2 corner = shown(main).findViewById(R.id.view_pager_corner);
         View tiles = item((RecyclerView) corner.getChildAt(0), 0);
         assertEquals("آشپزخانه", text(tiles, R.id.tv2_corner_item));
-        tiles.findViewById(R.id.btn3_corner_item).performClick();
+        touch(tiles.findViewById(R.id.btn3_corner_item));
         waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده آشپزخانه");
     }
 
@@ -199,29 +199,29 @@ public class AppStartTest extends AppTestBase {
         View home = shown(main);
         ViewPager2 offers = home.findViewById(R.id.view_pager);
         assertEquals(3, offers.getAdapter().getItemCount());
-        item((RecyclerView) offers.getChildAt(0), 0).findViewById(R.id.btn_shop_item_offers).performClick();
+        touch(item((RecyclerView) offers.getChildAt(0), 0).findViewById(R.id.btn_shop_item_offers));
         assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("id", 0));
         View top = item(home.findViewById(R.id.recycler_view_porfrosh), 0);
         assertEquals("فرش ماشینی", text(top, R.id.tv_name_item_mahsol));
-        top.findViewById(R.id.card_item_mahsol).performClick();
+        touch(top.findViewById(R.id.card_item_mahsol));
         assertEquals(7, shadowOf(main).getNextStartedActivity().getIntExtra("id", 0));
 
         View faq = item(home.findViewById(R.id.recycler_view_question), 0);
         View answer = faq.findViewById(R.id.tv_anser);
         assertEquals(View.GONE, answer.getVisibility());
-        faq.findViewById(R.id.card2).performClick();
+        touch(faq.findViewById(R.id.card2));
         assertEquals("هزینه ارسال به مقصد و وزن کالا بستگی دارد.", ((TextView) answer).getText().toString());
         assertEquals(View.VISIBLE, answer.getVisibility());
-        faq.findViewById(R.id.card2).performClick();
+        touch(faq.findViewById(R.id.card2));
         assertEquals(View.GONE, answer.getVisibility());
 
-        item(home.findViewById(R.id.recycler_view_blog), 0).findViewById(R.id.btn_blog).performClick();
+        touch(item(home.findViewById(R.id.recycler_view_blog), 0).findViewById(R.id.btn_blog));
         waitForText(main, R.id.tv_title_singel_blog, "گیاهان آپارتمانی در آشپزخانه");
         main.getSupportFragmentManager().popBackStack();
         waitUntil(() -> shown(main).findViewById(R.id.recycler_view_dastebandy) != null);
         View category = item(shown(main).findViewById(R.id.recycler_view_dastebandy), 0);
         assertNotNull(((ImageView) category.findViewById(R.id.img_item_datebandy)).getDrawable());
-        category.performClick();
+        touch(category);
         waitForText(main, R.id.tv_title_product_caregory, "دسته بندی بر اساس محصولات مبلمان");
     }
 
@@ -243,20 +243,20 @@ public class AppStartTest extends AppTestBase {
         waitUntil(() -> results.getVisibility() == View.VISIBLE);
         assertEquals(3, results.getAdapter().getItemCount());
         assertTrue(Helper.getSearchHistory(main).contains("فرش"));
-        item(results, 0).performClick();
+        touch(item(results, 0));
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(VendorActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(3, store.getIntExtra("id", 0));
         View product = item(results, 1);
         assertEquals("فرش ماشینی", text(product, R.id.tv_name_product_search_home));
-        product.performClick();
+        touch(product);
         assertEquals(7, shadowOf(main).getNextStartedActivity().getIntExtra("id", 0));
         box.setText("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(View.GONE, results.getVisibility());
 
-        home.findViewById(R.id.card_login_seler).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        touch(home.findViewById(R.id.card_login_seler));
+        touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         waitUntil(() -> true);
         assertEquals("https://store.example/", shadowOf(main).getNextStartedActivity().getDataString());
 
@@ -264,11 +264,11 @@ public class AppStartTest extends AppTestBase {
         NestedScrollView scroll = home.findViewById(R.id.mainScroll);
         scroll(scroll, 10);
         waitUntil(() -> window.getChildAt(window.getChildCount() - 1) instanceof GuideView);
-        window.getChildAt(window.getChildCount() - 1).performClick();
+        touch(window.getChildAt(window.getChildCount() - 1));
         assertEquals(1, main.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getInt("homeSearchHint1", 0));
         scroll(scroll, 300);
         waitUntil(() -> window.getChildAt(window.getChildCount() - 1) instanceof GuideView);
-        window.getChildAt(window.getChildCount() - 1).performClick();
+        touch(window.getChildAt(window.getChildCount() - 1));
         assertEquals(1, main.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getInt("homeCatsHint", 0));
         scroll(scroll, 0);
         assertFalse(window.getChildAt(window.getChildCount() - 1) instanceof GuideView);

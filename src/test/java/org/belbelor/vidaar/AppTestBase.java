@@ -2,6 +2,8 @@ package org.belbelor.vidaar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,14 +11,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowManager.LayoutParams;
+import android.view.WindowManagerGlobal;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -52,9 +61,14 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 import standin.StandInServer;
 
 /**
@@ -257,17 +271,127 @@ public abstract class AppTestBase {
     protected static void tap(View root, String text) {
         TextView v = withText(root, text);
         assertNotNull(text, v);
-        v.performClick();
-        waitUntil(() -> true);
+        touch(v);
     }
 
     protected static void tap(Activity a, String text) {
         tap(a.getWindow().getDecorView(), text);
     }
 
+    /** Taps the view with this text in the topmost window that shows it (a dialog, a popup list, the screen). */
+    protected static void tap(String text) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (withText(windows.get(i), text) == null) continue;
+            tap(windows.get(i), text);
+            return;
+        }
+        fail("no window shows " + text);
+    }
+
     protected static void click(View root, int id) {
-        root.findViewById(id).performClick();
+        touch(root.findViewById(id));
+    }
+
+    /** A finger taps the middle of the view's part on screen. */
+    protected static void touch(View v) {
+        touch(v, 0.5f);
+    }
+
+    /**
+     * A finger taps the view at this fraction of its shown width, halfway down; a view in a scrolling parent is
+     * scrolled into sight first, as a user would. The screen delivers the touch to the window under the finger, so a
+     * view that has no size, lies off screen or under another window doesn't get it.
+     */
+    protected static void touch(View v, float across) {
+        settle();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         waitUntil(() -> true);
+        Rect shown = new Rect();
+        assertTrue("not on screen: " + v, v.isShown() && v.getGlobalVisibleRect(shown) && !shown.isEmpty());
+        int[] window = new int[2];
+        v.getRootView().getLocationOnScreen(window);
+        float x = window[0] + shown.left + across * shown.width(), y = window[1] + shown.exactCenterY();
+        long t = SystemClock.uptimeMillis();
+        screen(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // a list's row takes its click once it has shown as pressed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
+        waitUntil(() -> true);
+    }
+
+    /**
+     * A finger takes its time: it lands once the screen stands still (a drawer opened or closed, a scroll ended).
+     * The screen draws its frames meanwhile, as a phone does.
+     */
+    protected static void settle() {
+        for (int i = 0, was = 0, now = 1; i < 40 && (i < 6 || was != now); i++) {
+            was = now;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawScreen();
+            now = 0;
+            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) now = 31 * now + placeOf(root);
+        }
+    }
+
+    /** Where the view and those inside it stand on screen, as one number. */
+    private static int placeOf(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        int place = Objects.hash(at[0], at[1], v.getWidth(), v.getHeight(), v.getVisibility());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) place = 31 * place + placeOf(((ViewGroup) v).getChildAt(i));
+        return place;
+    }
+
+    /** A frame of the screen: each window is drawn, which moves on what animates as it draws (a drawer, as on a phone). */
+    protected static void drawScreen() {
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews())
+            if (root.getWidth() > 0 && root.getHeight() > 0)
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /**
+     * The screen hands a finger's event (at screen coordinates) to the topmost window that shows and takes it: the
+     * one under the finger, or a modal one (a dialog) wherever the finger is. The windows of an activity started later
+     * lie above those of earlier ones, its dialogs above itself. A hidden window, or one of an activity that has
+     * finished, gets nothing.
+     */
+    protected static void screen(MotionEvent event) {
+        List<View> all = WindowManagerGlobal.getInstance().getWindowViews(), windows = new ArrayList<>();
+        Map<View, Integer> layer = new HashMap<>();
+        for (View w : all) {
+            Activity owner = activityOf(w.findViewById(android.R.id.content));
+            if (!w.isShown() || (flags(w) & LayoutParams.FLAG_NOT_TOUCHABLE) != 0 || (owner != null && owner.isFinishing())) continue;
+            windows.add(w);
+            layer.put(w, owner == null ? Integer.MAX_VALUE : all.indexOf(owner.getWindow().getDecorView()));
+        }
+        windows.sort(Comparator.<View>comparingInt(layer::get).thenComparingInt(w -> ((LayoutParams) w.getLayoutParams()).type));
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View w = windows.get(i);
+            int[] at = new int[2];
+            w.getLocationOnScreen(at);
+            boolean under = event.getX() >= at[0] && event.getX() < at[0] + w.getWidth() && event.getY() >= at[1] && event.getY() < at[1] + w.getHeight();
+            if (!under && (flags(w) & LayoutParams.FLAG_NOT_TOUCH_MODAL) != 0) continue;
+            event.offsetLocation(-at[0], -at[1]);
+            w.dispatchTouchEvent(event);
+            return;
+        }
+    }
+
+    private static int flags(View window) {
+        return ((LayoutParams) window.getLayoutParams()).flags;
+    }
+
+    private static Activity activityOf(View v) {
+        Context c = v == null ? null : v.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    /** Opens the spinner with a tap and taps the choice in the list it shows. */
+    protected static void choose(Spinner spinner, String choice) {
+        touch(spinner);
+        tap(choice);
     }
 
     protected static void click(Activity a, int id) {
@@ -295,18 +419,21 @@ public abstract class AppTestBase {
 
     /**
      * A finger drags 300 px upward from near the bottom of the view's part on screen, and rests before it lifts (no
-     * fling). The window delivers the touches, so the view's parents see them first, as on a phone.
+     * fling). The screen delivers the touches, so the view's parents see them first, as on a phone.
      */
     protected static void drag(View v) {
+        settle();
         Rect shown = new Rect();
         v.getGlobalVisibleRect(shown);
-        View window = v.getRootView();
+        int[] window = new int[2];
+        v.getRootView().getLocationOnScreen(window);
+        shown.offset(window[0], window[1]);
         long t = SystemClock.uptimeMillis(), time = t;
         int x = shown.centerX(), from = shown.bottom - 10, to = Math.max(from - 300, 0);
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        screen(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int y = from - 30; y >= to; y -= 30)
-            window.dispatchTouchEvent(MotionEvent.obtain(t, time += 10, MotionEvent.ACTION_MOVE, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, time + 100, MotionEvent.ACTION_UP, x, to, 0));
+            screen(MotionEvent.obtain(t, time += 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        screen(MotionEvent.obtain(t, time + 100, MotionEvent.ACTION_UP, x, to, 0));
         waitUntil(() -> true);
     }
 
@@ -320,6 +447,31 @@ public abstract class AppTestBase {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         waitUntil(() -> true);
+    }
+
+    /** The guide shown over this window (an activity's or a dialog's), or null. */
+    protected static GuideView guide(View window) {
+        ViewGroup root = (ViewGroup) window;
+        for (int i = 0; i < root.getChildCount(); i++)
+            if (root.getChildAt(i) instanceof GuideView) return (GuideView) root.getChildAt(i);
+        return null;
+    }
+
+    /** A tap on the guide over this window, which closes it; returns the text it showed. */
+    protected static String closeGuide(View window) {
+        GuideView guide = guide(window);
+        assertNotNull(guide);
+        String text = ((TextView) ((ViewGroup) guide.getChildAt(0)).getChildAt(0)).getText().toString();
+        touch(guide);
+        assertNull(guide.getParent());
+        return text;
+    }
+
+    /** The Back key while a dialog shows: the dialog takes it. */
+    protected static void pressBack(Dialog dialog) {
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        waitUntil(() -> !dialog.isShowing());
     }
 
     protected static String dialogText(Dialog dialog) {

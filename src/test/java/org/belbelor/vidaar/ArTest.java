@@ -21,7 +21,6 @@ import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -76,14 +75,14 @@ public class ArTest extends AppTestBase {
         ProductActivity product = openProduct(2);
         tap(product, "قهوه‌ای");
         tap(product, "بزرگ");
-        product.findViewById(R.id.btn_show_ar).performClick();
+        touch(product.findViewById(R.id.btn_show_ar));
         List<ProductDbBuy> cart = DbBuy.getDataFromdb(app());
         assertEquals(1, cart.size());
         assertEquals(2, cart.get(0).getId());
         assertEquals(202, cart.get(0).getVarId());
 
         Dialog ask = ShadowDialog.getLatestDialog();
-        ((androidx.appcompat.app.AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        touch(((androidx.appcompat.app.AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest request = shadowOf(product).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
@@ -109,7 +108,7 @@ public class ArTest extends AppTestBase {
     private ActivityController<ArActivity> openAr(int productId) {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         ProductActivity product = openProduct(productId);
-        product.findViewById(R.id.btn_show_ar).performClick();
+        touch(product.findViewById(R.id.btn_show_ar));
         waitUntil(() -> shadowOf(product).peekNextStartedActivity() != null);
         ActivityController<ArActivity> ar = start(ArActivity.class, shadowOf(product).getNextStartedActivity());
         waitForServer();
@@ -125,37 +124,38 @@ public class ArTest extends AppTestBase {
         return ((ArFragment) ar.getSupportFragmentManager().findFragmentById(R.id.fragment)).getArSceneView();
     }
 
-    /** The guide shown over the activity, or null. */
     static GuideView guide(Activity activity) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++)
-            if (decor.getChildAt(i) instanceof GuideView) return (GuideView) decor.getChildAt(i);
-        return null;
+        return guide(activity.getWindow().getDecorView());
     }
 
-    /** A touch on the guide, which closes it; returns the text it showed. */
     static String closeGuide(Activity activity) {
-        GuideView guide = guide(activity);
-        assertNotNull(guide);
-        String text = ((TextView) ((ViewGroup) guide.getChildAt(0)).getChildAt(0)).getText().toString();
-        touch(guide, MotionEvent.ACTION_DOWN, 10, 10);
-        touch(guide, MotionEvent.ACTION_UP, 10, 10);
-        return text;
+        return closeGuide(activity.getWindow().getDecorView());
     }
 
+    /** A finger at (x, y) of the view: the screen delivers it to the window there. */
     static void touch(View v, int action, float x, float y) {
         long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        screen(MotionEvent.obtain(t, t, action, at[0] + x, at[1] + y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Two fingers: the first stays at a, the second goes from b to c (a twist, and a pinch when the distance changes). */
     static void twoFingers(View v, float ax, float ay, float bx, float by, float cx, float cy) {
         long t = SystemClock.uptimeMillis();
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        ax += at[0];
+        ay += at[1];
+        bx += at[0];
+        by += at[1];
+        cx += at[0];
+        cy += at[1];
         MotionEvent.PointerProperties[] props = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         props[0].id = 0;
         props[1].id = 1;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, ax, ay, 0));
+        screen(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, ax, ay, 0));
         for (int step = 0; step <= 4; step++) {
             MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
             coords[0].x = ax;
@@ -163,9 +163,9 @@ public class ArTest extends AppTestBase {
             coords[1].x = bx + (cx - bx) * step / 4;
             coords[1].y = by + (cy - by) * step / 4;
             int action = step == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE;
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + step, action, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+            screen(MotionEvent.obtain(t, t + step, action, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
         }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 5, MotionEvent.ACTION_UP, ax, ay, 0));
+        screen(MotionEvent.obtain(t, t + 5, MotionEvent.ACTION_UP, ax, ay, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -180,8 +180,8 @@ public class ArTest extends AppTestBase {
         Dialog scan = shown.get(shown.size() - 2), surface = shown.get(shown.size() - 1);
         assertNotNull(scan.findViewById(R.id.hint_lottie));
         assertTrue(dialogText(surface).startsWith("شما موفق به اسکن کامل سطح شدید"));
-        ((androidx.appcompat.app.AlertDialog) surface).getButton(Dialog.BUTTON_NEGATIVE).performClick();
-        ((androidx.appcompat.app.AlertDialog) scan).getButton(Dialog.BUTTON_NEGATIVE).performClick();
+        touch(((androidx.appcompat.app.AlertDialog) surface).getButton(Dialog.BUTTON_NEGATIVE));
+        touch(((androidx.appcompat.app.AlertDialog) scan).getButton(Dialog.BUTTON_NEGATIVE));
 
         ArSceneView view = sceneView(ar);
         float cx = view.getWidth() / 2f, cy = view.getHeight() / 2f;
@@ -193,8 +193,9 @@ public class ArTest extends AppTestBase {
         assertNotNull(node.getRenderable());
         assertFalse(node.getScaleController().isEnabled());
         assertEquals(1, DbBuy.getDataFromdb(app()).size());
+        pass(1600);
+        closeHintDialogs();
 
-        pass(100);
         touch(view, MotionEvent.ACTION_DOWN, cx, cy);
         for (int dx = 10; dx <= 80; dx += 10) touch(view, MotionEvent.ACTION_MOVE, cx + dx, cy);
         touch(view, MotionEvent.ACTION_UP, cx + 80, cy);
@@ -206,10 +207,10 @@ public class ArTest extends AppTestBase {
 
         touch(view, MotionEvent.ACTION_DOWN, movedX, cy);
         pass(800);
+        touch(view, MotionEvent.ACTION_UP, movedX, cy);
         android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("آیا از حذف این محصول مطمئن هستید ؟", dialogText(ask));
-        ask.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        touch(view, MotionEvent.ACTION_UP, movedX, cy);
+        touch(ask.getButton(Dialog.BUTTON_POSITIVE));
         pass(100);
         assertTrue(view.getSession().getAllAnchors().isEmpty());
         assertEquals(1, view.getScene().getChildren().size());
@@ -228,12 +229,10 @@ public class ArTest extends AppTestBase {
         waitUntil(() -> app().getSharedPreferences("user", 0).contains("productCats"));
     }
 
-    /** Taps a view of a list's row, bound as the list binds it. */
+    /** Taps a view of a list's row on screen. */
     static void tapInRow(RecyclerView list, int position, int viewId) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        (viewId == 0 ? holder.itemView : holder.itemView.findViewById(viewId)).performClick();
+        View row = item(list, position);
+        touch(viewId == 0 ? row : row.findViewById(viewId));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -241,19 +240,20 @@ public class ArTest extends AppTestBase {
     public void modelPickerAndArSearch() {
         startDataStored();
         ArActivity ar = openAr(1).get();
+        closeFirstHints(ar);
         RecyclerView picker = ar.findViewById(R.id.rv_select_model);
-        ar.findViewById(R.id.btn_select_model).performClick();
+        touch(ar.findViewById(R.id.btn_select_model));
         assertEquals(Arrays.asList("مبل سه‌نفره"), rows(picker, R.id.tv_item_select_model));
         tapInRow(picker, 0, 0);
         waitUntil(() -> ArActivity.currentModelUrl.equals(new File(app().getCacheDir(), "glb/m1.glb").getPath()));
         assertEquals(null, picker.getAdapter());
-        ar.findViewById(R.id.btn_select_model).performClick();
+        touch(ar.findViewById(R.id.btn_select_model));
         tapInRow(picker, 0, R.id.btn_remove_item_select_model);
-        ar.findViewById(R.id.btn_select_model).performClick();
+        touch(ar.findViewById(R.id.btn_select_model));
         assertTrue(rows(picker, R.id.tv_item_select_model).isEmpty());
-        ar.findViewById(R.id.btn_select_model).performClick();
+        touch(ar.findViewById(R.id.btn_select_model));
 
-        ar.findViewById(R.id.tv_add_more_product).performClick();
+        touch(ar.findViewById(R.id.tv_add_more_product));
         shadowOf(Looper.getMainLooper()).idle();
         FragmentArSearch sheet = (FragmentArSearch) ar.getSupportFragmentManager().findFragmentByTag("search");
         View root = sheet.getDialog().getWindow().getDecorView();
@@ -282,10 +282,10 @@ public class ArTest extends AppTestBase {
         tap(dialog, "قهوه‌ای");
         tap(dialog, "بزرگ");
         assertEquals("3,900,000 ریال ", ((TextView) dialog.findViewById(R.id.tv_mony)).getText().toString());
-        tap(dialog, "سفید");
         tap(dialog, "کوچک");
+        tap(dialog, "سفید");
         assertEquals("3,700,000 ریال ", ((TextView) dialog.findViewById(R.id.tv_mony)).getText().toString());
-        dialog.findViewById(R.id.btn_add_db).performClick();
+        touch(dialog.findViewById(R.id.btn_add_db));
         ProductDbBuy row = DbBuy.getDataFromdb(app()).get(1);
         assertEquals(2, row.getId());
         assertEquals(203, row.getVarId());
@@ -295,25 +295,26 @@ public class ArTest extends AppTestBase {
         waitUntil(() -> !sheet.isAdded());
         assertEquals(new File(app().getCacheDir(), "glb/m2.glb").getPath(), ArActivity.currentModelUrl);
         assertEquals("صندلی چوبی", ((TextView) ar.findViewById(R.id.tv_select_model)).getText().toString());
-        ar.findViewById(R.id.btn_select_model).performClick();
+        touch(ar.findViewById(R.id.btn_select_model));
         assertEquals(Arrays.asList("صندلی قهوه‌ای"), rows(picker, R.id.tv_item_select_model));
     }
 
     @Test
     public void arFromCartAsksCameraThenGoesOn() {
         ProductActivity lamp = openProduct(4);
-        lamp.findViewById(R.id.btn_add_shop).performClick();
-        openProduct(3).findViewById(R.id.btn_add_shop).performClick();
+        touch(lamp.findViewById(R.id.btn_add_shop));
+        touch(openProduct(3).findViewById(R.id.btn_add_shop));
         assertEquals(2, DbBuy.getDataFromdb(app()).size());
 
         MainActivity main = openMain();
-        main.binding.btnShopBox.performClick();
+        touch(main.binding.btnShopBox);
         shadowOf(Looper.getMainLooper()).idle();
         FragmentDialogCart cart = (FragmentDialogCart) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FragmentDialogCart).findFirst().get();
-        cart.getDialog().findViewById(R.id.btn_ar).performClick();
+        closeGuide(cart.getDialog().getWindow().getDecorView());
+        touch(cart.getDialog().findViewById(R.id.btn_ar));
         waitForServer();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        touch(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
@@ -340,7 +341,7 @@ public class ArTest extends AppTestBase {
         gallery.setNextDatabaseIdForInserts(0);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         gallery.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), jpeg);
-        ar.findViewById(R.id.capture_btn).performClick();
+        touch(ar.findViewById(R.id.capture_btn));
         shadowOf(Looper.getMainLooper()).idle();
 
         ContentValues saved = gallery.getInsertStatements().get(0).getContentValues();
@@ -357,7 +358,20 @@ public class ArTest extends AppTestBase {
         pass(1100);
         for (int i = 0; i < 4; i++) closeGuide(ar);
         pass(1100);
-        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        closeHintDialogs();
+    }
+
+    /** Taps "continue" on each hint dialog that shows, the topmost first; returns the texts of those with one. */
+    static List<String> closeHintDialogs() {
+        List<String> texts = new ArrayList<>();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (!shown.get(i).isShowing() || shown.get(i).findViewById(android.R.id.button2) == null) continue;
+            TextView message = shown.get(i).findViewById(android.R.id.message);
+            if (message != null) texts.add(0, message.getText().toString());
+            touch(shown.get(i).findViewById(android.R.id.button2));
+        }
+        return texts;
     }
 
     @Test
@@ -370,22 +384,28 @@ public class ArTest extends AppTestBase {
         touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 4f, view.getHeight() / 4f);
         touch(view, MotionEvent.ACTION_UP, view.getWidth() / 4f, view.getHeight() / 4f);
         assertEquals(2, view.getSession().getAllAnchors().size());
+        pass(1600);
+        closeHintDialogs();
 
-        ar.findViewById(R.id.image_restart).performClick();
+        touch(ar.findViewById(R.id.image_restart));
         androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("آیا مطمئنید می‌خواهید تمام محصولات جانمایی شده حذف شوند و از نو شروع کنید؟", dialogText(ask));
-        ask.getButton(Dialog.BUTTON_NEUTRAL).performClick();
+        touch(ask.getButton(Dialog.BUTTON_NEUTRAL));
         pass(100);
         assertTrue(view.getSession().getAllAnchors().isEmpty());
         assertEquals(1, view.getScene().getChildren().size());
 
-        ar.findViewById(R.id.image_help).performClick();
+        touch(ar.findViewById(R.id.image_help));
         assertEquals(0, app().getSharedPreferences("MyPrefs", 0).getInt("planeDetectedHint", 1));
         pass(1100);
         assertEquals("هر محصولی که در فضای سه بعدی ببینید بصورت خودکار در سبد خرید شما افزوده می‌شود.", closeGuide(ar));
         assertTrue(closeGuide(ar).startsWith("پس از قرار دادن محصولات"));
+        closeGuide(ar);
+        closeGuide(ar);
+        pass(1100);
+        closeHintDialogs();
 
-        ar.findViewById(R.id.image_shop).performClick();
+        touch(ar.findViewById(R.id.image_shop));
         shadowOf(Looper.getMainLooper()).idle();
         FragmentDialogCart cart = (FragmentDialogCart) ar.getSupportFragmentManager().findFragmentByTag("Shop");
         RecyclerView rows = cart.getDialog().findViewById(R.id.recycler_view_shop_box);
@@ -404,15 +424,14 @@ public class ArTest extends AppTestBase {
             ArActivity ar = open(ArActivity.class, first.getIntent());
             pass(1600);
             assertEquals(null, guide(ar));
+            List<String> hints = closeHintDialogs(); // the floor found
             ArSceneView view = sceneView(ar);
             touch(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f);
             touch(view, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f);
             pass(1600);
-            List<String> hints = new ArrayList<>();
-            for (Dialog d : ShadowDialog.getShownDialogs()) hints.add(dialogText(d));
+            hints.addAll(closeHintDialogs()); // a product placed
             assertEquals(launch == 2 ? Arrays.asList("شما موفق به اسکن کامل سطح شدید ، حالا روی صفحه بزنید تا محصول در سطح موردنظر شما قرار گیرد.",
                     "حالا میتوانید با دو انگشت محصول را چرخانده یا با یک انگشت محصول را در سطح جا به جا نمایید.") : new ArrayList<>(), hints);
-            for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         }
     }
 
@@ -438,12 +457,15 @@ public class ArTest extends AppTestBase {
     public void longPressRemovesThePressedProduct() {
         startDataStored();
         ArActivity ar = openAr(1).get();
+        closeFirstHints(ar);
         ArSceneView view = sceneView(ar);
         float leftX = view.getWidth() / 4f, rightX = view.getWidth() * 3 / 4f, y = view.getHeight() / 2f;
         touch(view, MotionEvent.ACTION_DOWN, leftX, y);
         touch(view, MotionEvent.ACTION_UP, leftX, y);
+        pass(1600);
+        closeHintDialogs();
 
-        ar.findViewById(R.id.tv_add_more_product).performClick();
+        touch(ar.findViewById(R.id.tv_add_more_product));
         shadowOf(Looper.getMainLooper()).idle();
         FragmentArSearch sheet = (FragmentArSearch) ar.getSupportFragmentManager().findFragmentByTag("search");
         RecyclerView found = sheet.getDialog().findViewById(R.id.recycler_view_product);
@@ -459,8 +481,8 @@ public class ArTest extends AppTestBase {
 
         touch(view, MotionEvent.ACTION_DOWN, leftX, y);
         pass(800);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         touch(view, MotionEvent.ACTION_UP, leftX, y);
+        touch(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
         List<ProductDbBuy> cart = DbBuy.getDataFromdb(app());
         assertEquals(1, cart.size());
         assertEquals(4, cart.get(0).getId());

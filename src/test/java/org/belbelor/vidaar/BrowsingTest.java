@@ -33,7 +33,7 @@ import java.util.Arrays;
 public class BrowsingTest extends AppTestBase {
 
     private static FragmentDialogCats openCategories(MainActivity main) {
-        main.binding.cardViewDastebandi.performClick();
+        touch(main.binding.cardViewDastebandi);
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("") instanceof FragmentDialogCats);
         return (FragmentDialogCats) main.getSupportFragmentManager().findFragmentByTag("");
     }
@@ -44,17 +44,17 @@ public class BrowsingTest extends AppTestBase {
         FragmentDialogCats dialog = openCategories(main);
         RecyclerView grid = dialog.getView().findViewById(R.id.recycler_view_caregory_dialog);
         assertEquals("پذیرایی", text(item(grid, 0), R.id.tv_titel_item_environment_category));
-        dialog.getView().findViewById(R.id.btn_product_categoyr).performClick();
+        touch(dialog.getView().findViewById(R.id.btn_product_categoyr));
         assertEquals("مبلمان", text(item(grid, 0), R.id.tv_titel_item_product_caregory));
-        item(grid, 0).performClick();
+        touch(item(grid, 0));
         waitForText(main, R.id.tv_title_product_caregory, "دسته بندی بر اساس محصولات مبلمان");
         assertFalse(dialog.isAdded());
 
         FragmentDialogCats again = openCategories(main);
         RecyclerView grid2 = again.getView().findViewById(R.id.recycler_view_caregory_dialog);
         assertEquals("مبلمان", text(item(grid2, 0), R.id.tv_titel_item_product_caregory));
-        again.getView().findViewById(R.id.btn_envierment).performClick();
-        item(grid2, 1).findViewById(R.id.title_parent).performClick();
+        touch(again.getView().findViewById(R.id.btn_envierment));
+        touch(item(grid2, 1).findViewById(R.id.title_parent));
         waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده اتاق خواب");
         assertFalse(again.isAdded());
     }
@@ -67,37 +67,37 @@ public class BrowsingTest extends AppTestBase {
     @Test
     public void areaPageShowsItsPartsAndOpensThem() {
         MainActivity main = openMain();
-        shown(main).findViewById(R.id.tv_area1_more).performClick();
+        touch(shown(main).findViewById(R.id.tv_area1_more));
         waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده پذیرایی");
         View area = shown(main);
         assertEquals("هر آنچه برای پذیرایی خانه لازم دارید.", text(area, R.id.tv_description_dastebandi));
         assertEquals(2, ((ViewPager2) area.findViewById(R.id.offers).findViewById(R.id.view_pager)).getAdapter().getItemCount());
         View top = item(area.findViewById(R.id.recycler_view_porfrosh_dastebandi), 0);
         assertEquals("فرش ماشینی", text(top, R.id.tv_name_item_mahsol));
-        top.findViewById(R.id.card_item_mahsol).performClick();
+        touch(top.findViewById(R.id.card_item_mahsol));
         assertEquals(7, shadowOf(main).getNextStartedActivity().getIntExtra("id", 0));
 
         ViewGroup image = (ViewGroup) item(area.findViewById(R.id.recycler_view_shoppable_images), 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(image.getChildCount() > 1);
-        image.findViewById(R.id.img_shoppable_images_area).performClick();
+        touch(image.findViewById(R.id.img_shoppable_images_area));
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("") instanceof FragmentZoomAreaDialog);
         ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("")).dismiss();
 
         RecyclerView posts = area.findViewById(R.id.recycler_view_blog);
         assertEquals(2, posts.getAdapter().getItemCount());
-        item(posts, 0).findViewById(R.id.btn_blog).performClick();
+        touch(item(posts, 0).findViewById(R.id.btn_blog));
         waitForText(main, R.id.tv_title_singel_blog, "راهنمای خرید فرش");
         back(main, R.id.recycler_view_dastebandy_mahsol);
         View cat = item(shown(main).findViewById(R.id.recycler_view_dastebandy_mahsol), 0);
         assertEquals("مبلمان", text(cat, R.id.tv_titel_item_datebandy));
-        cat.performClick();
+        touch(cat);
         waitForText(main, R.id.tv_title_product_caregory, "دسته بندی بر اساس محصولات مبلمان");
     }
 
     /** Orders the category page by a filter, as a tap on that item of the filter menu does. */
     private static void filter(MainActivity main, int menuItem) {
-        shown(main).findViewById(R.id.btn_filters_product_caregory).performClick();
+        touch(shown(main).findViewById(R.id.btn_filters_product_caregory));
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(menuItem, 0);
         waitUntil(() -> shown(main).findViewById(R.id.scroll_view_product_caregory).getVisibility() == View.VISIBLE);
     }
@@ -105,7 +105,7 @@ public class BrowsingTest extends AppTestBase {
     @Test
     public void categoryPageShowsItsPartsAndSortsByTheFilter() {
         MainActivity main = openMain();
-        item(shown(main).findViewById(R.id.recycler_view_dastebandy), 0).performClick();
+        touch(item(shown(main).findViewById(R.id.recycler_view_dastebandy), 0));
         waitForText(main, R.id.tv_title_product_caregory, "دسته بندی بر اساس محصولات مبلمان");
         View page = shown(main);
         RecyclerView grid = page.findViewById(R.id.recycler_view_products_product_caregory);
@@ -129,20 +129,21 @@ public class BrowsingTest extends AppTestBase {
     @Test
     public void magazineKeepsOneGapAroundPostsWhenItReloads() {
         MainActivity main = openMain();
-        main.binding.tvNavMajale.performClick();
+        touch(main.binding.btnMenu);
+        touch(main.binding.tvNavMajale);
         waitUntil(() -> shown(main).findViewById(R.id.catsContainer) != null
                 && ((ViewGroup) shown(main).findViewById(R.id.catsContainer)).getChildCount() == 2);
         RecyclerView posts = shown(main).findViewById(R.id.recycler_view_blog);
         int gap = posts.getLayoutManager().getTopDecorationHeight(item(posts, 0));
         assertTrue(gap > 0);
-        ((ViewGroup) shown(main).findViewById(R.id.catsContainer)).getChildAt(0).performClick();
+        touch(((ViewGroup) shown(main).findViewById(R.id.catsContainer)).getChildAt(0));
         waitUntil(() -> posts.getAdapter().getItemCount() > 0 && !shown(main).findViewById(R.id.loading).isShown());
         assertEquals(gap, posts.getLayoutManager().getTopDecorationHeight(item(posts, 0)));
     }
 
     /** The offers tab, once its grid shows the server's three offers (it gets its adapter with the reply). */
     private static RecyclerView openOffers(MainActivity main) {
-        main.binding.pishnahadMain.performClick();
+        touch(main.binding.pishnahadMain);
         waitUntil(() -> {
             RecyclerView grid = shown(main).findViewById(R.id.recycler_view_offers);
             return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3;
@@ -157,9 +158,9 @@ public class BrowsingTest extends AppTestBase {
         assertEquals(Arrays.asList("مبل راحتی سه‌نفره", "آباژور رومیزی", "فرش ماشینی"), rows(grid, R.id.tv_name_item_mahsol));
 
         server.stop();
-        main.binding.homeMain.performClick();
+        touch(main.binding.homeMain);
         waitUntil(() -> shown(main).findViewById(R.id.list_area1) != null);
-        main.binding.pishnahadMain.performClick();
+        touch(main.binding.pishnahadMain);
         waitUntil(() -> shown(main).findViewById(R.id.recycler_view_offers) != null);
         assertEquals(Arrays.asList("مبل راحتی سه‌نفره", "آباژور رومیزی", "فرش ماشینی"), rows(shown(main).findViewById(R.id.recycler_view_offers), R.id.tv_name_item_mahsol));
     }
@@ -167,13 +168,13 @@ public class BrowsingTest extends AppTestBase {
     @Test
     public void searchTabPagesKeepsAllPagesAndSearchesAChipOnce() {
         MainActivity main = openMain();
-        main.binding.sarcheMain.performClick();
+        touch(main.binding.sarcheMain);
         waitUntil(() -> shown(main).findViewById(R.id.recycler_view_search) != null && shown(main).findViewById(R.id.recycler_view_search).isShown());
         RecyclerView list = shown(main).findViewById(R.id.recycler_view_search);
         assertEquals(10, list.getAdapter().getItemCount());
-        item(list, 0).findViewById(R.id.card_item_mahsol).performClick();
+        touch(item(list, 0).findViewById(R.id.card_item_mahsol));
         assertEquals(VendorActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        item(list, 3).findViewById(R.id.card_item_mahsol).performClick();
+        touch(item(list, 3).findViewById(R.id.card_item_mahsol));
         assertEquals(ProductActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         list.scrollToPosition(0);
         waitUntil(() -> true);
@@ -183,9 +184,9 @@ public class BrowsingTest extends AppTestBase {
         waitUntil(() -> true);
         assertEquals(12, list.getAdapter().getItemCount());
 
-        main.binding.homeMain.performClick();
+        touch(main.binding.homeMain);
         waitUntil(() -> shown(main).findViewById(R.id.list_area1) != null);
-        main.binding.sarcheMain.performClick();
+        touch(main.binding.sarcheMain);
         waitUntil(() -> shown(main).findViewById(R.id.recycler_view_search) != null);
         RecyclerView again = shown(main).findViewById(R.id.recycler_view_search);
         assertEquals(12, again.getAdapter().getItemCount());
@@ -198,7 +199,7 @@ public class BrowsingTest extends AppTestBase {
         View chip = null;
         for (int i = 0; i < chips.getChildCount(); i++)
             if (((TextView) chips.getChildAt(i)).getText().toString().equals("فرش")) chip = chips.getChildAt(i);
-        chip.performClick();
+        touch(chip);
         waitUntil(() -> again.getAdapter().getItemCount() == 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         waitUntil(() -> true);
@@ -225,7 +226,7 @@ public class BrowsingTest extends AppTestBase {
         View offer = item((RecyclerView) ((ViewPager2) shown(main).findViewById(R.id.view_pager)).getChildAt(0), 2);
         View heart = offer.findViewById(R.id.img_like_item_offers);
         assertEquals(R.drawable.like_yes, icon(heart));
-        heart.performClick();
+        touch(heart);
         waitUntil(() -> !server.store().wishlist(mobile).contains(7));
         assertEquals(R.drawable.like_no, icon(heart));
         waitUntil(() -> "از علاقه‌مندی‌ها حذف شد".equals(ShadowToast.getTextOfLatestToast()));
@@ -234,17 +235,17 @@ public class BrowsingTest extends AppTestBase {
         View cardHeart = card.findViewById(R.id.img_like_item_mahsol);
         assertEquals("5", text(card, R.id.tv_like_item_mahsol));
         assertEquals(R.drawable.like_no, icon(cardHeart));
-        cardHeart.performClick();
+        touch(cardHeart);
         waitUntil(() -> text(card, R.id.tv_like_item_mahsol).equals("6"));
         assertTrue(server.store().wishlist(mobile).contains(7));
         assertEquals(R.drawable.like_yes, icon(cardHeart));
-        cardHeart.performClick();
+        touch(cardHeart);
         waitUntil(() -> text(card, R.id.tv_like_item_mahsol).equals("5"));
         assertFalse(server.store().wishlist(mobile).contains(7));
         assertEquals(R.drawable.like_no, icon(cardHeart));
 
         app().getSharedPreferences("user", Context.MODE_PRIVATE).edit().remove("apikey").commit();
-        cardHeart.performClick();
+        touch(cardHeart);
         assertEquals("not login", ShadowToast.getTextOfLatestToast());
         waitUntil(() -> true);
         assertFalse(server.store().wishlist(mobile).contains(7));

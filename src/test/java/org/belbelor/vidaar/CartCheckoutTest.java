@@ -12,12 +12,12 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,9 +52,9 @@ public class CartCheckoutTest extends AppTestBase {
     /** Adds a product from its page, as a user does: the installment switch and the chips first. */
     void addFromProductPage(int id, boolean installment, String... chips) {
         ProductActivity a = openProduct(id);
-        if (installment) ((CompoundButton) a.findViewById(R.id.paymentSwitch)).setChecked(true);
+        if (installment) touch(a.findViewById(R.id.paymentSwitch));
         for (String chip : chips) tap(a.findViewById(R.id.variationsContainer), chip);
-        a.findViewById(R.id.btn_add_shop).performClick();
+        touch(a.findViewById(R.id.btn_add_shop));
     }
 
     @Test
@@ -66,9 +66,11 @@ public class CartCheckoutTest extends AppTestBase {
         waitUntil(() -> m.findViewById(R.id.card_count_shop_box).isShown());
         assertEquals("2", text(m, R.id.tv_count_shop_box));
 
-        m.findViewById(R.id.btn_shop_box).performClick();
+        touch(m.findViewById(R.id.btn_shop_box));
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // the first opening explains the AR button over the dialog; a tap anywhere closes it
+        assertTrue(closeGuide(dialog).startsWith("با کلیک روی این دکمه"));
         RecyclerView list = dialog.findViewById(R.id.recycler_view_shop_box);
         assertTrue(texts(item(list, 0)).toString(), texts(item(list, 0)).containsAll(
                 List.of("مبل راحتی سه‌نفره", "25,000,000 ریال", "21,000,000 ریال", "6,300,000 ریال", "اقساطی", "1")));
@@ -88,23 +90,23 @@ public class CartCheckoutTest extends AppTestBase {
         waitUntil(() -> "3".equals(text(m, R.id.tv_count_shop_box)));
 
         // a row opens its product
-        item(list, 1).performClick();
+        touch(item(list, 1));
         Intent product = shadowOf(m).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
         assertEquals(2, product.getIntExtra("id", 0));
 
         // checkout: logged out it asks for login, logged in it opens BuyActivity
-        dialog.findViewById(R.id.tv_go_to_shop).performClick();
+        touch(dialog.findViewById(R.id.tv_go_to_shop));
         assertEquals(LoginActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         loginAs("09121111111", "customer-key");
-        dialog.findViewById(R.id.tv_go_to_shop).performClick();
+        touch(dialog.findViewById(R.id.tv_go_to_shop));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BuyActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // an emptied cart closes the dialog and hides the badge
-        m.findViewById(R.id.btn_shop_box).performClick();
+        touch(m.findViewById(R.id.btn_shop_box));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView again = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.recycler_view_shop_box);
         click(item(again, 0), R.id.img_delete_sadad_karid);
@@ -121,18 +123,29 @@ public class CartCheckoutTest extends AppTestBase {
         BuyActivity b = open(BuyActivity.class, new Intent(app(), BuyActivity.class));
         waitUntil(() -> b.findViewById(R.id.rv_buy_box) != null);
 
-        // step 1: rows, totals, the rules and the installment rules
-        assertEquals(2, ((RecyclerView) b.findViewById(R.id.rv_buy_box)).getAdapter().getItemCount());
-        assertEquals("24,900,000 ریال", text(b, R.id.totalPriceTv));
-        assertEquals("7,080,000 ریال", text(b, R.id.tv_prepayment_product_buy_box));
-        b.findViewById(R.id.tv_next).performClick();
+        // step 1: rows, a second chair, totals and discount by the count, the rules and the installment rules
+        RecyclerView rows = b.findViewById(R.id.rv_buy_box);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        click(item(rows, 1), R.id.img_add_sadad_karid);
+        assertEquals("(3 عدد)", text(b, R.id.tv_count_product_buy_box));
+        assertEquals("33,400,000 ریال", text(b, R.id.tv_mony_product_buy_box));
+        assertEquals("4,600,000 ریال", text(b, R.id.tv_sell_product_buy_box));
+        assertEquals("28,800,000 ریال", text(b, R.id.totalPriceTv));
+        assertEquals("7,860,000 ریال", text(b, R.id.tv_prepayment_product_buy_box));
+        // the step bar: each label reads on its card, the current step's and the others'
+        int[][] steps = {{R.id.card_abuy_sele_box, R.id.tv_abuy_sele_box}, {R.id.card_abuy_send_info, R.id.tv_abuy_send_info},
+                {R.id.card_abuy_donate, R.id.tv_abuy_donate}, {R.id.card_abuy_pay, R.id.tv_abuy_pay}};
+        for (int[] step : steps)
+            assertTrue(ColorUtils.calculateContrast(((TextView) b.findViewById(step[1])).getCurrentTextColor(),
+                    ((CardView) b.findViewById(step[0])).getCardBackgroundColor().getDefaultColor()) > 2.5);
+        touch(b.findViewById(R.id.tv_next));
         assertEquals("جهت ادامه خرید، لطفا با قوانین و شرایط فروشندگان محصولات موجود در سبد خرید موافقت نمایید.", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        ((CompoundButton) b.findViewById(R.id.rulesCheckbox)).setChecked(true);
-        b.findViewById(R.id.tv_next).performClick();
+        touch(b.findViewById(R.id.rulesCheckbox));
+        touch(b.findViewById(R.id.tv_next));
         assertEquals(1, ShadowToast.shownToastCount());
-        ((CompoundButton) b.findViewById(R.id.insRulesCheckbox)).setChecked(true);
-        b.findViewById(R.id.tv_next).performClick();
+        touch(b.findViewById(R.id.insRulesCheckbox));
+        touch(b.findViewById(R.id.tv_next));
         shadowOf(Looper.getMainLooper()).idle();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "متوجه شدم");
 
@@ -143,43 +156,45 @@ public class CartCheckoutTest extends AppTestBase {
         assertEquals("تهران", text(b, R.id.tv_city));
         assertEquals("سارا", text(b, R.id.tv_name));
         assertEquals("sara@example.com", text(b, R.id.tv_email));
-        ((Spinner) b.findViewById(R.id.sp_state)).setSelection(3);
+        choose(b.findViewById(R.id.sp_state), "اصفهان");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("اصفهان", text(b, R.id.tv_state));
-        ((Spinner) b.findViewById(R.id.sp_city)).setSelection(1);
+        choose(b.findViewById(R.id.sp_city), "کاشان");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("کاشان", text(b, R.id.tv_city));
         EditText address = b.findViewById(R.id.tv_address);
         address.setText("");
-        b.findViewById(R.id.tv_next).performClick();
+        touch(b.findViewById(R.id.tv_next));
         assertEquals("آدرس خود را وارد کنید", address.getError().toString());
         address.setText("خیابان انقلاب، پلاک ۵");
-        b.findViewById(R.id.tv_next).performClick();
+        touch(b.findViewById(R.id.tv_next));
         waitUntil(() -> b.findViewById(R.id.seekBar) != null);
         Store.User user = server.store().users().get(0);
         assertEquals(List.of("اصفهان", "کاشان", "خیابان انقلاب، پلاک ۵"), List.of(user.state, user.city, user.address));
 
         // step 3: the shares, the charities, the lowest-sales one, the amount in steps of 10,000
-        assertEquals("سهم فروشنده : 249,000 ریال ", text(b, R.id.tv_vendor_share));
-        assertEquals("سهم ویدار : 249,000 ریال ", text(b, R.id.tv_vidaar_share));
+        assertEquals("سهم فروشنده : 288,000 ریال ", text(b, R.id.tv_vendor_share));
+        assertEquals("سهم ویدار : 288,000 ریال ", text(b, R.id.tv_vidaar_share));
         RecyclerView charities = b.findViewById(R.id.rv_helpe_tokerieh);
         assertEquals(List.of("خیریه کودکان", "خیریه سالمندان", "خیریه محیط زیست"), texts(charities));
-        item(charities, 0).performClick();
+        touch(item(charities, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Color.BLACK, ((MaterialCardView) item(charities, 0)).getStrokeColor());
-        b.findViewById(R.id.card_loser).performClick();
+        touch(b.findViewById(R.id.card_loser));
         shadowOf(Looper.getMainLooper()).idle();
-        ((SeekBar) b.findViewById(R.id.seekBar)).setProgress(123456);
+        SeekBar bar = b.findViewById(R.id.seekBar);
+        touch(bar, (bar.getPaddingLeft() + 0.125f * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight())) / bar.getWidth());
         assertEquals("120,000 ریال ", text(b, R.id.tv_mony_helpe_tokerieh));
-        b.findViewById(R.id.tv_next).performClick();
+        touch(b.findViewById(R.id.tv_next));
         shadowOf(Looper.getMainLooper()).idle();
 
         // step 4: the totals with the donation; new_order, the payment page, the cart emptied
         assertEquals("مبلغ اهدایی خریدار به خیریه سالمندان :", text(b, R.id.tv_donate_name_buy_box));
         assertEquals("120,000 ریال", text(b, R.id.tv_donate_buy_box));
-        assertEquals("24,900,000 ریال", text(b, R.id.tv_total_buy_box));
-        assertEquals("7,200,000 ریال", text(b, R.id.tv_sum_mony_bottom_sheets));
-        b.findViewById(R.id.tv_next).performClick();
+        assertEquals("4,600,000 ریال", text(b, R.id.tv_offer_buy_box));
+        assertEquals("28,800,000 ریال", text(b, R.id.tv_total_buy_box));
+        assertEquals("7,980,000 ریال", text(b, R.id.tv_sum_mony_bottom_sheets));
+        touch(b.findViewById(R.id.tv_next));
         waitUntil(() -> shadowOf(b).peekNextStartedActivity() != null);
         // the latest comes first: the payment page was opened, then the start again
         assertEquals(SplashActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
@@ -192,6 +207,7 @@ public class CartCheckoutTest extends AppTestBase {
         assertEquals(2, order.items.size());
         assertEquals("اقساطی", order.items.get(0).paymentType);
         assertEquals(202, order.items.get(1).varId);
+        assertEquals(2, order.items.get(1).count);
         assertEquals(120000, order.donation);
         assertEquals(2, order.charityId);
 
@@ -223,8 +239,8 @@ public class CartCheckoutTest extends AppTestBase {
         waitUntil(() -> fm.findFragmentById(R.id.fragment_profile_nav_view) instanceof FragmentOrder
                 && texts(fm.findFragmentById(R.id.fragment_profile_nav_view).getView()).contains("1"));
         assertNull(fm.findFragmentByTag("singleOrder"));
-        m.findViewById(R.id.home_main).performClick();
-        m.findViewById(R.id.profile_main).performClick();
+        touch(m.findViewById(R.id.home_main));
+        touch(m.findViewById(R.id.profile_main));
         waitUntil(() -> "سارا محمدی".equals(text(m, R.id.tv_name_profile)));
         assertTrue(fm.findFragmentById(R.id.fragment_profile_nav_view) instanceof FragmentCounter);
     }
@@ -247,11 +263,11 @@ public class CartCheckoutTest extends AppTestBase {
         loginAs("09121111111", "customer-key");
         BuyActivity b = open(BuyActivity.class, new Intent(app(), BuyActivity.class));
         waitUntil(() -> b.findViewById(R.id.rv_buy_box) != null);
-        ((CompoundButton) b.findViewById(R.id.rulesCheckbox)).setChecked(true);
-        b.findViewById(R.id.tv_next).performClick();
+        touch(b.findViewById(R.id.rulesCheckbox));
+        touch(b.findViewById(R.id.tv_next));
         assertEquals("در هر سفارش نهایتا میتوانید از ۴ فروشنده مختلف خرید نمایید", ShadowToast.getTextOfLatestToast());
         click(item(b.findViewById(R.id.rv_buy_box), 4), R.id.img_delete_sadad_karid);
-        b.findViewById(R.id.tv_next).performClick();
+        touch(b.findViewById(R.id.tv_next));
         waitUntil(() -> b.findViewById(R.id.tv_address) != null);
     }
 }

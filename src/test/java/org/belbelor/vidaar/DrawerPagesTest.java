@@ -43,12 +43,12 @@ public class DrawerPagesTest extends AppTestBase {
     @Test
     public void contactLinksMessageAndSeller() {
         MainActivity main = openMain();
-        main.binding.btnMenu.performClick();
-        main.binding.tvNavArtebatBama.performClick();
+        touch(main.binding.btnMenu);
+        touch(main.binding.tvNavArtebatBama);
         waitUntil(() -> main.findViewById(R.id.layout1) != null);
         ViewGroup icons = main.findViewById(R.id.layout1);
         assertEquals(3, icons.getChildCount());
-        icons.getChildAt(1).performClick();
+        touch(icons.getChildAt(1));
         Intent link = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://telegram.example/shop", link.getDataString());
@@ -56,12 +56,12 @@ public class DrawerPagesTest extends AppTestBase {
         EditText name = main.findViewById(R.id.edt_name), contact = main.findViewById(R.id.edt_emaile),
                 message = main.findViewById(R.id.edt_pishnehad);
         name.setText("سارا");
-        main.findViewById(R.id.btn_send).performClick();
+        touch(main.findViewById(R.id.btn_send));
         assertNotNull(contact.getError());
         assertTrue(server.store().messages().isEmpty());
         contact.setText("09125555555");
         message.setText("سلام؛ ارسال به شیراز دارید؟");
-        main.findViewById(R.id.btn_send).performClick();
+        touch(main.findViewById(R.id.btn_send));
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("پیام شما دریافت شد؛ سپاس از همراهی شما", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.store().messages().size());
@@ -70,9 +70,9 @@ public class DrawerPagesTest extends AppTestBase {
         assertEquals("", name.getText().toString());
         assertEquals("", message.getText().toString());
 
-        main.findViewById(R.id.card_login_seler).performClick();
+        touch(main.findViewById(R.id.card_login_seler));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        touch(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         waitUntil(() -> true);
         assertEquals("https://decor-store.example/", shadowOf(main).getNextStartedActivity().getDataString());
     }
@@ -80,8 +80,8 @@ public class DrawerPagesTest extends AppTestBase {
     @Test
     public void magazinePagesCategoriesAndPost() {
         MainActivity main = openMain();
-        main.binding.btnMenu.performClick();
-        main.binding.tvNavMajale.performClick();
+        touch(main.binding.btnMenu);
+        touch(main.binding.tvNavMajale);
         waitUntil(() -> titles(main).size() == 4);
         assertEquals(Arrays.asList("گیاهان آپارتمانی در آشپزخانه", "راهنمای خرید فرش", "انتخاب آباژور مناسب", "چیدمان پذیرایی کوچک"), titles(main));
         RecyclerView list = main.findViewById(R.id.recycler_view_blog);
@@ -89,11 +89,11 @@ public class DrawerPagesTest extends AppTestBase {
         waitUntil(() -> main.findViewById(R.id.progres_bar_pagination).getVisibility() == View.GONE);
         assertEquals(4, titles(main).size());
 
-        withText(main.findViewById(R.id.catsContainer), "راهنمای خرید").performClick();
+        touch(withText(main.findViewById(R.id.catsContainer), "راهنمای خرید"));
         waitUntil(() -> titles(main).size() == 2);
         assertEquals(Arrays.asList("راهنمای خرید فرش", "انتخاب آباژور مناسب"), titles(main));
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_blog).performClick();
+        touch(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_blog));
         waitUntil(() -> main.findViewById(R.id.tv_title_singel_blog) != null
                 && ((TextView) main.findViewById(R.id.tv_title_singel_blog)).length() > 0);
         assertEquals("راهنمای خرید فرش", ((TextView) main.findViewById(R.id.tv_title_singel_blog)).getText().toString());
@@ -111,8 +111,8 @@ public class DrawerPagesTest extends AppTestBase {
     @Test
     public void aboutPageLoadsAndLinksLeaveTheApp() {
         MainActivity main = openMain();
-        main.binding.btnMenu.performClick();
-        main.binding.tvNavDarbareMa.performClick();
+        touch(main.binding.btnMenu);
+        touch(main.binding.tvNavDarbareMa);
         waitUntil(() -> main.findViewById(R.id.webView) != null);
         WebView web = main.findViewById(R.id.webView);
         assertEquals("https://site.example/about_us_raw", shadowOf(web).getLastLoadedUrl());
@@ -133,22 +133,22 @@ public class DrawerPagesTest extends AppTestBase {
     @Test
     public void drawerHeaderProfileOrLoginAndSellerSite() {
         MainActivity main = openMain();
-        main.binding.btnMenu.performClick();
+        touch(main.binding.btnMenu);
         assertEquals("", main.binding.tvNameVatar.getText().toString());
         assertEquals("ورود/ثبت نام", main.binding.btnNavGoProfile.getText().toString());
-        main.binding.btnNavGoProfile.performClick();
+        touch(main.binding.btnNavGoProfile);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         loginAs("09121111111", "customer-key");
         controllerOf(main).pause().resume();
         waitUntil(() -> main.binding.tvNameVatar.getText().toString().equals("سارا محمدی"));
         assertEquals("پروفایل", main.binding.btnNavGoProfile.getText().toString());
-        main.binding.btnNavGoProfile.performClick();
+        touch(main.binding.btnNavGoProfile);
         waitUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentaa) instanceof FragmentProfile);
 
-        main.binding.btnMenu.performClick();
-        main.binding.tvNavSabtnamFroshande.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        touch(main.binding.btnMenu);
+        touch(main.binding.tvNavSabtnamFroshande);
+        touch(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         waitUntil(() -> true);
         assertEquals("https://shop.example/", shadowOf(main).getNextStartedActivity().getDataString());
     }
@@ -156,12 +156,12 @@ public class DrawerPagesTest extends AppTestBase {
     @Test
     public void backAndLogoNavigation() {
         MainActivity main = openMain();
-        main.binding.btnMenu.performClick();
-        main.binding.tvNavArtebatBama.performClick();
-        main.binding.btnMenu.performClick();
-        main.binding.tvNavMajale.performClick();
+        touch(main.binding.btnMenu);
+        touch(main.binding.tvNavArtebatBama);
+        touch(main.binding.btnMenu);
+        touch(main.binding.tvNavMajale);
         waitUntil(() -> titles(main).size() == 4);
-        ((RecyclerView) main.findViewById(R.id.recycler_view_blog)).getChildAt(0).findViewById(R.id.btn_blog).performClick();
+        touch(((RecyclerView) main.findViewById(R.id.recycler_view_blog)).getChildAt(0).findViewById(R.id.btn_blog));
         waitUntil(() -> shownFragment(main) instanceof FragmentSingleBlog
                 && ((TextView) main.findViewById(R.id.tv_title_singel_blog)).length() > 0);
         pressBack(main);
@@ -172,12 +172,12 @@ public class DrawerPagesTest extends AppTestBase {
         pressBack(main);
         assertTrue(shownFragment(main) instanceof FragmentHome);
 
-        main.binding.btnMenu.performClick();
-        main.binding.tvNavDarbareMa.performClick();
-        main.binding.btnMenu.performClick();
-        main.binding.tvNavMajale.performClick();
+        touch(main.binding.btnMenu);
+        touch(main.binding.tvNavDarbareMa);
+        touch(main.binding.btnMenu);
+        touch(main.binding.tvNavMajale);
         waitUntil(() -> titles(main).size() == 4);
-        main.binding.topLogo.performClick();
+        touch(main.binding.topLogo);
         waitUntil(() -> shownFragment(main) instanceof FragmentHome);
         assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
         pressBack(main);
@@ -188,20 +188,20 @@ public class DrawerPagesTest extends AppTestBase {
     public void logoOnProductPagesShowsHome() {
         MainActivity main = openMain();
         ActivityController<MainActivity> mainCtl = controllerOf(main);
-        main.binding.btnMenu.performClick();
-        main.binding.tvNavArtebatBama.performClick();
-        main.binding.homeMain.performClick();
+        touch(main.binding.btnMenu);
+        touch(main.binding.tvNavArtebatBama);
+        touch(main.binding.homeMain);
         waitUntil(() -> shownFragment(main) instanceof FragmentHome && main.findViewById(R.id.card_item_mahsol) != null);
-        main.findViewById(R.id.card_item_mahsol).performClick();
+        touch(main.findViewById(R.id.card_item_mahsol));
         mainCtl.pause().stop();
         ActivityController<ProductActivity> firstCtl = start(ProductActivity.class, shadowOf(main).getNextStartedActivity());
         ProductActivity first = firstCtl.get();
         waitUntil(() -> first.findViewById(R.id.card_item_mahsol) != null);
-        first.findViewById(R.id.card_item_mahsol).performClick();
+        touch(first.findViewById(R.id.card_item_mahsol));
         firstCtl.pause().stop();
         ProductActivity second = open(ProductActivity.class, shadowOf(first).getNextStartedActivity());
         waitUntil(() -> second.findViewById(R.id.topLogo) != null);
-        second.findViewById(R.id.topLogo).performClick();
+        touch(second.findViewById(R.id.topLogo));
         assertTrue(second.isFinishing());
         firstCtl.restart().resume();
         assertTrue(first.isFinishing());

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.graphics.drawable.BitmapDrawable;
-import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,7 +60,7 @@ public class ProductVendorTest extends AppTestBase {
         // the gallery: two images, then the model; its thumbnail loads the model into the preview
         RecyclerView gallery = a.findViewById(R.id.recycler_view_set_image_item_card_seller);
         assertEquals(3, gallery.getAdapter().getItemCount());
-        gallery.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.card_corner_image_singel_mahsom).performClick();
+        touch(gallery.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.card_corner_image_singel_mahsom));
         SceneView preview = a.findViewById(R.id.ar_scene_view);
         waitUntil(() -> preview.getScene().getChildren().stream().anyMatch(n -> n instanceof TransformableNode));
         assertTrue(preview.isShown());
@@ -77,16 +76,16 @@ public class ProductVendorTest extends AppTestBase {
         assertTrue(texts(tab).toString(), texts(tab).contains("بسیار راحت و خوش‌ساخت است."));
 
         // installment: the switch and its terms
-        ((CompoundButton) a.findViewById(R.id.paymentSwitch)).setChecked(true);
+        touch(a.findViewById(R.id.paymentSwitch));
         assertEquals("اقساطی", text(a, R.id.paymentTypeValue));
-        a.findViewById(R.id.installmentTerms).performClick();
+        touch(a.findViewById(R.id.installmentTerms));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("پیش‌پرداخت ۳۰ درصد و مابقی در شش قسط ماهانه."));
         ShadowDialog.getLatestDialog().dismiss();
 
         // add to cart: a toast, the badge, the row stored
         assertEquals("افزودن به سبد", text(a, R.id.tv_add_shop));
-        a.findViewById(R.id.btn_add_shop).performClick();
+        touch(a.findViewById(R.id.btn_add_shop));
         assertEquals("به سبد خرید شما افزوده شد", ShadowToast.getTextOfLatestToast());
         waitUntil(() -> a.findViewById(R.id.card_count_shop_box).isShown());
         assertEquals("1", text(a, R.id.tv_count_shop_box));
@@ -102,7 +101,7 @@ public class ProductVendorTest extends AppTestBase {
 
         // the seller card opens the vendor's page; opened again, the page says the product is in the cart
         RecyclerView seller = a.findViewById(R.id.recycler_view_product_seller);
-        seller.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.show_mahsol_item_card_froshande).performClick();
+        touch(seller.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.show_mahsol_item_card_froshande));
         Intent vendor = shadowOf(a).getNextStartedActivity();
         assertEquals(VendorActivity.class.getName(), vendor.getComponent().getClassName());
         assertEquals(1, vendor.getIntExtra("id", 0));
@@ -114,7 +113,7 @@ public class ProductVendorTest extends AppTestBase {
         ProductActivity a = openProduct(2);
         View chips = a.findViewById(R.id.variationsContainer);
         assertEquals(2, ((ViewGroup) chips).getChildCount());
-        a.findViewById(R.id.btn_add_shop).performClick();
+        touch(a.findViewById(R.id.btn_add_shop));
         assertEquals("لطفا تمام ویژگی های محصول را انتخاب نمایید.", ShadowToast.getTextOfLatestToast());
         assertTrue(DbBuy.getDataFromdb(app()).isEmpty());
 
@@ -129,7 +128,7 @@ public class ProductVendorTest extends AppTestBase {
         assertEquals("3,900,000 ریال", text(a, R.id.tv_mony_off_product));
         assertEquals("780,000 ریال", text(a, R.id.tv_prepayment_product));
 
-        a.findViewById(R.id.btn_shop_product).performClick();
+        touch(a.findViewById(R.id.btn_shop_product));
         assertEquals("به سبد خرید شما افزوده شد", ShadowToast.getTextOfLatestToast());
         ProductDbBuy row = DbBuy.getDataFromdb(app()).get(0);
         assertEquals("صندلی چوبی - ، قهوه‌ای، بزرگ", row.getName());
@@ -137,11 +136,11 @@ public class ProductVendorTest extends AppTestBase {
         assertEquals("3900000", row.getSalePrice());
 
         // removed in the cart dialog opened here: the chips come back and the label says it is not in the cart
-        a.findViewById(R.id.btn_shop_box_product).performClick();
+        touch(a.findViewById(R.id.btn_shop_box_product));
         shadowOf(Looper.getMainLooper()).idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((RecyclerView) dialog.findViewById(R.id.recycler_view_shop_box)).findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.img_delete_sadad_karid).performClick();
+        closeGuide(dialog);
+        click(item(dialog.findViewById(R.id.recycler_view_shop_box), 0), R.id.img_delete_sadad_karid);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(DbBuy.getDataFromdb(app()).isEmpty());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -155,7 +154,7 @@ public class ProductVendorTest extends AppTestBase {
         ProductActivity a = openProduct(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/product?product=6")));
         assertEquals("تماس بگیرید", text(a, R.id.tv_mony_product));
         assertFalse(a.findViewById(R.id.tv_prepayment_product).isShown());
-        a.findViewById(R.id.tv_mony_product).performClick();
+        touch(a.findViewById(R.id.tv_mony_product));
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:02188000003", dial.getDataString());
@@ -198,7 +197,7 @@ public class ProductVendorTest extends AppTestBase {
                 shadowOf((WebView) a.findViewById(R.id.web_discription)).getLastLoadDataWithBaseURL().data);
         TextView terms = a.findViewById(R.id.rulesTv);
         assertEquals("شرایط و قوانین فروشگاه:\nارسال کالا پس از تایید سفارش ظرف ده روز کاری انجام می‌شود.", terms.getText().toString());
-        a.findViewById(R.id.rulesOpen).performClick();
+        touch(a.findViewById(R.id.rulesOpen));
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, terms.getLayoutParams().height);
         assertEquals(4, ((RecyclerView) a.findViewById(R.id.rv_product)).getAdapter().getItemCount());
         RecyclerView portfolio = a.findViewById(R.id.rv_portfolio);
@@ -206,7 +205,7 @@ public class ProductVendorTest extends AppTestBase {
         assertEquals(List.of("پذیرایی چوبی", "آشپزخانه روستیک"), texts(portfolio));
 
         // J12: a portfolio item opens its page
-        portfolio.findViewHolderForAdapterPosition(1).itemView.performClick();
+        touch(portfolio.findViewHolderForAdapterPosition(1).itemView);
         PortfolioActivity p = open(PortfolioActivity.class, shadowOf(a).getNextStartedActivity());
         waitUntil(() -> !p.findViewById(R.id.loading).isShown());
         assertEquals("آشپزخانه روستیک", text(p, R.id.tv_title_singel_portfolio));
@@ -218,16 +217,16 @@ public class ProductVendorTest extends AppTestBase {
     public void followAfterLoginFromVendorPage() {
         VendorActivity a = openVendor(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/vendor?id=1")));
         assertEquals("چوب‌ساز", text(a, R.id.tv_name_singel_vendor));
-        a.findViewById(R.id.btn_follow_vendor).performClick();
+        touch(a.findViewById(R.id.btn_follow_vendor));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         loginAs("09121111111", "customer-key");
-        a.findViewById(R.id.btn_follow_vendor).performClick();
+        touch(a.findViewById(R.id.btn_follow_vendor));
         assertEquals("دنبال کرده اید", text(a, R.id.tv_follow_vendor));
         waitUntil(() -> server.store().follows("09121111111").contains(1));
         assertEquals("فروشگاه چوب‌ساز را دنبال می‌کنید", ShadowToast.getTextOfLatestToast());
 
-        a.findViewById(R.id.btn_follow_vendor).performClick();
+        touch(a.findViewById(R.id.btn_follow_vendor));
         assertEquals("دنبال کنید", text(a, R.id.tv_follow_vendor));
         waitUntil(() -> server.store().follows("09121111111").isEmpty());
     }

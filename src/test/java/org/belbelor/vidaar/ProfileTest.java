@@ -97,9 +97,9 @@ public class ProfileTest extends AppTestBase {
         assertEquals("خیابان آزادی، پلاک ۱۰", text(main, R.id.tv_address));
 
         Spinner provinces = main.findViewById(R.id.sp_state), cities = main.findViewById(R.id.sp_city);
-        for (int i = 0; i < provinces.getCount(); i++) if ("اصفهان".equals(provinces.getItemAtPosition(i))) provinces.setSelection(i);
+        choose(provinces, "اصفهان");
         waitUntil(() -> "اصفهان".equals(state.getText().toString()) && cities.getCount() == 6);
-        cities.setSelection(1);
+        choose(cities, "کاشان");
         waitUntil(() -> "کاشان".equals(city.getText().toString()));
 
         email.setText("");
@@ -164,7 +164,7 @@ public class ProfileTest extends AppTestBase {
         waitUntil(() -> rows.getAdapter().getItemCount() == 11);
         assertEquals("2", text(item(rows, 9), R.id.tv_order1));
         assertEquals("1", text(item(rows, 10), R.id.tv_order1));
-        item(rows, 0).findViewById(R.id.tv_order1).performClick();
+        touch(item(rows, 0).findViewById(R.id.tv_order1));
         waitUntil(() -> main.findViewById(R.id.rv_product_order) != null && main.findViewById(R.id.rv_product_order).isShown());
 
         long total = Long.parseLong(first.total), pre = Long.parseLong(first.totalPrepayment);
@@ -177,10 +177,11 @@ public class ProfileTest extends AppTestBase {
         assertEquals(String.format("2 x %,d ریال", Long.parseLong(first.items.get(0).price)),
                 ((TextView) item.findViewById(R.id.tv_regularPrice_item_product_order)).getText().toString());
 
-        item.findViewById(R.id.vendorTerms).performClick();
+        touch(item.findViewById(R.id.vendorTerms));
         waitUntil(() -> true);
         assertEquals(first.items.get(0).vendorTerms, dialogText(ShadowDialog.getLatestDialog()));
-        item.findViewById(R.id.installmentTerms).performClick();
+        pressBack(ShadowDialog.getLatestDialog());
+        touch(item.findViewById(R.id.installmentTerms));
         waitUntil(() -> true);
         assertEquals(first.items.get(0).installmentTerms, dialogText(ShadowDialog.getLatestDialog()));
     }

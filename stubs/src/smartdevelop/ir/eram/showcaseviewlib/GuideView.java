@@ -60,10 +60,26 @@ public class GuideView extends FrameLayout {
         addView(box, params);
     }
 
-    /** Adds the guide over the window that shows the target (the activity's, or a dialog's). */
+    /**
+     * Adds the guide over the window that shows the target (the activity's, or a dialog's); a target not yet in a
+     * window (a dialog being built) is waited for.
+     */
     public void show() {
-        View root = target != null && target.isAttachedToWindow()
-                ? target.getRootView() : activityOf(getContext()).getWindow().getDecorView();
+        if (target != null && !target.isAttachedToWindow()) {
+            target.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    show();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
+            return;
+        }
+        View root = target != null ? target.getRootView() : activityOf(getContext()).getWindow().getDecorView();
         ((ViewGroup) root).addView(this, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 

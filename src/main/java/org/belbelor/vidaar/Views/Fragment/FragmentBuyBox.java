@@ -206,8 +206,7 @@ public class FragmentBuyBox extends Fragment {
         int sum_selse = 0;
         for (CardMahsool p : cardMahsools) {
             if (p.getSalePrice() != null) {
-                // Adds the per-unit difference once per line. The count is not applied here.
-                sum_selse += Integer.parseInt(p.getMony()) - Integer.parseInt(p.getSalePrice());
+                sum_selse += (Integer.parseInt(p.getMony()) - Integer.parseInt(p.getSalePrice())) * p.getCount();
             }
         }
         setdataTextViewSumSelse(sum_selse);

@@ -233,14 +233,13 @@ public class FragmentCartNewOrder extends Fragment {
     }
 
     /**
-     * For each entry that has a sale price, list minus sale is added once, without multiplying by
-     * count.
+     * For each entry that has a sale price, list minus sale is added for each item of its count.
      */
     private void sumSale(ArrayList<CardMahsool> dataCardMahsools) {
         int sale = 0;
         for (CardMahsool mahsool : dataCardMahsools) {
             if (mahsool.getSalePrice() != null) {
-                sale += Integer.parseInt(mahsool.getMony()) - Integer.parseInt(mahsool.getSalePrice());
+                sale += (Integer.parseInt(mahsool.getMony()) - Integer.parseInt(mahsool.getSalePrice())) * mahsool.getCount();
             }
         }
         binding.tvOfferBuyBox.setText(formatNumber(sale + "") + " ریال");
