@@ -171,7 +171,10 @@ public class AppStartTest extends AppTestBase {
         touch(item(area1, 0).findViewById(R.id.mainCard));
         waitUntil(() -> true);
         FragmentZoomAreaDialog zoom = (FragmentZoomAreaDialog) main.getSupportFragmentManager().getFragments().get(1);
-        touch(item(zoom.getView().findViewById(R.id.rv_product), 0));
+        // the dialog scrolls: its products' names and prices show under the image, and a name opens its product
+        View first = item(zoom.getView().findViewById(R.id.rv_product), 0);
+        assertTrue(first.findViewById(R.id.tv_salePrice_item_product_area).getHeight() > 0);
+        tap(first, text(first, R.id.tv_titel_item_product_area));
         Intent product = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
         assertTrue(product.getIntExtra("id", 0) > 0);

@@ -191,7 +191,7 @@ public abstract class AppTestBase {
     protected MainActivity followSplash(Intent splashIntent) {
         Activity splash = open(SplashActivity.class, splashIntent);
         waitUntil(() -> splash.isFinishing() || findDialog(splash) != null);
-        if (findDialog(splash) != null) findDialog(splash).dismiss();
+        if (findDialog(splash) != null) touch(findDialog(splash).getView().findViewById(R.id.closeTv));
         waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         MainActivity main = open(MainActivity.class, shadowOf(splash).getNextStartedActivity());
         waitUntil(() -> true);

@@ -82,7 +82,7 @@ public class BrowsingTest extends AppTestBase {
         assertTrue(image.getChildCount() > 1);
         touch(image.findViewById(R.id.img_shoppable_images_area));
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("") instanceof FragmentZoomAreaDialog);
-        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("")).dismiss();
+        touch(((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("")).getView().findViewById(R.id.btn_close));
 
         RecyclerView posts = area.findViewById(R.id.recycler_view_blog);
         assertEquals(2, posts.getAdapter().getItemCount());
@@ -98,7 +98,7 @@ public class BrowsingTest extends AppTestBase {
     /** Orders the category page by a filter, as a tap on that item of the filter menu does. */
     private static void filter(MainActivity main, int menuItem) {
         touch(shown(main).findViewById(R.id.btn_filters_product_caregory));
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(menuItem, 0);
+        tap(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(menuItem).getTitle().toString());
         waitUntil(() -> shown(main).findViewById(R.id.scroll_view_product_caregory).getVisibility() == View.VISIBLE);
     }
 

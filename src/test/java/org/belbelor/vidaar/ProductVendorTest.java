@@ -81,7 +81,7 @@ public class ProductVendorTest extends AppTestBase {
         touch(a.findViewById(R.id.installmentTerms));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("پیش‌پرداخت ۳۰ درصد و مابقی در شش قسط ماهانه."));
-        ShadowDialog.getLatestDialog().dismiss();
+        pressBack(ShadowDialog.getLatestDialog());
 
         // add to cart: a toast, the badge, the row stored
         assertEquals("افزودن به سبد", text(a, R.id.tv_add_shop));
@@ -170,7 +170,7 @@ public class ProductVendorTest extends AppTestBase {
 
     static void selectTab(Activity a, String label) {
         TabLayout tabs = a.findViewById(R.id.tab_product);
-        for (int i = 0; i < tabs.getTabCount(); i++) if (label.contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        for (int i = 0; i < tabs.getTabCount(); i++) if (label.contentEquals(tabs.getTabAt(i).getText())) touch(tabs.getTabAt(i).view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -223,8 +223,8 @@ public class ProductVendorTest extends AppTestBase {
         loginAs("09121111111", "customer-key");
         touch(a.findViewById(R.id.btn_follow_vendor));
         assertEquals("دنبال کرده اید", text(a, R.id.tv_follow_vendor));
-        waitUntil(() -> server.store().follows("09121111111").contains(1));
-        assertEquals("فروشگاه چوب‌ساز را دنبال می‌کنید", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> server.store().follows("09121111111").contains(1)
+                && "فروشگاه چوب‌ساز را دنبال می‌کنید".equals(ShadowToast.getTextOfLatestToast()));
 
         touch(a.findViewById(R.id.btn_follow_vendor));
         assertEquals("دنبال کنید", text(a, R.id.tv_follow_vendor));
