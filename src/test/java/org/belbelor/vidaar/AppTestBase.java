@@ -280,7 +280,7 @@ public abstract class AppTestBase {
 
     /** Taps the view with this text in the topmost window that shows it (a dialog, a popup list, the screen). */
     protected static void tap(String text) {
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        List<View> windows = windowsOnScreen();
         for (int i = windows.size() - 1; i >= 0; i--) {
             if (withText(windows.get(i), text) == null) continue;
             tap(windows.get(i), text);
@@ -307,11 +307,9 @@ public abstract class AppTestBase {
         settle();
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         waitUntil(() -> true);
-        Rect shown = new Rect();
-        assertTrue("not on screen: " + v, v.isShown() && v.getGlobalVisibleRect(shown) && !shown.isEmpty());
-        int[] window = new int[2];
-        v.getRootView().getLocationOnScreen(window);
-        float x = window[0] + shown.left + across * shown.width(), y = window[1] + shown.exactCenterY();
+        Rect shown = onScreen(v);
+        assertTrue("not on screen: " + v, v.isShown() && !shown.isEmpty());
+        float x = shown.left + across * shown.width(), y = shown.exactCenterY();
         long t = SystemClock.uptimeMillis();
         screen(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         screen(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -352,22 +350,13 @@ public abstract class AppTestBase {
 
     /**
      * The screen hands a finger's event (at screen coordinates) to the topmost window that shows and takes it: the
-     * one under the finger, or a modal one (a dialog) wherever the finger is. The windows of an activity started later
-     * lie above those of earlier ones, its dialogs above itself. A hidden window, or one of an activity that has
-     * finished, gets nothing.
+     * one under the finger, or a modal one (a dialog) wherever the finger is.
      */
     protected static void screen(MotionEvent event) {
-        List<View> all = WindowManagerGlobal.getInstance().getWindowViews(), windows = new ArrayList<>();
-        Map<View, Integer> layer = new HashMap<>();
-        for (View w : all) {
-            Activity owner = activityOf(w.findViewById(android.R.id.content));
-            if (!w.isShown() || (flags(w) & LayoutParams.FLAG_NOT_TOUCHABLE) != 0 || (owner != null && owner.isFinishing())) continue;
-            windows.add(w);
-            layer.put(w, owner == null ? Integer.MAX_VALUE : all.indexOf(owner.getWindow().getDecorView()));
-        }
-        windows.sort(Comparator.<View>comparingInt(layer::get).thenComparingInt(w -> ((LayoutParams) w.getLayoutParams()).type));
+        List<View> windows = windowsOnScreen();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View w = windows.get(i);
+            if ((flags(w) & LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
             int[] at = new int[2];
             w.getLocationOnScreen(at);
             boolean under = event.getX() >= at[0] && event.getX() < at[0] + w.getWidth() && event.getY() >= at[1] && event.getY() < at[1] + w.getHeight();
@@ -376,6 +365,33 @@ public abstract class AppTestBase {
             w.dispatchTouchEvent(event);
             return;
         }
+    }
+
+    /**
+     * The windows that show, the bottom one first: those of an activity started later lie above those of earlier ones,
+     * its dialogs above itself. A hidden window, or one of an activity that has finished, isn't on screen.
+     */
+    private static List<View> windowsOnScreen() {
+        List<View> all = WindowManagerGlobal.getInstance().getWindowViews(), windows = new ArrayList<>();
+        Map<View, Integer> layer = new HashMap<>();
+        for (View w : all) {
+            Activity owner = activityOf(w.findViewById(android.R.id.content));
+            if (!w.isShown() || (owner != null && owner.isFinishing())) continue;
+            windows.add(w);
+            layer.put(w, owner == null ? Integer.MAX_VALUE : all.indexOf(owner.getWindow().getDecorView()));
+        }
+        windows.sort(Comparator.<View>comparingInt(layer::get).thenComparingInt(w -> ((LayoutParams) w.getLayoutParams()).type));
+        return windows;
+    }
+
+    /** The part of the view that shows, at screen coordinates (empty if none). */
+    private static Rect onScreen(View v) {
+        Rect shown = new Rect();
+        if (!v.getGlobalVisibleRect(shown)) shown.setEmpty();
+        int[] window = new int[2];
+        v.getRootView().getLocationOnScreen(window);
+        shown.offset(window[0], window[1]);
+        return shown;
     }
 
     private static int flags(View window) {
@@ -423,11 +439,7 @@ public abstract class AppTestBase {
      */
     protected static void drag(View v) {
         settle();
-        Rect shown = new Rect();
-        v.getGlobalVisibleRect(shown);
-        int[] window = new int[2];
-        v.getRootView().getLocationOnScreen(window);
-        shown.offset(window[0], window[1]);
+        Rect shown = onScreen(v);
         long t = SystemClock.uptimeMillis(), time = t;
         int x = shown.centerX(), from = shown.bottom - 10, to = Math.max(from - 300, 0);
         screen(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
