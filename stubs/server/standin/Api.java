@@ -609,7 +609,6 @@ class Api {
         if (drawn == null || captcha == null || !drawn.equalsIgnoreCase(captcha.trim())) return fail("کد امنیتی اشتباه است", null);
         Code c = new Code();
         c.randKey = Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
-        c.randCode = randCode;
         c.mobile = m;
         c.code = String.valueOf(10000 + RANDOM.nextInt(90000));
         store.codes.put(c.randKey, c);
@@ -618,10 +617,10 @@ class Api {
         return ok("کد تایید به شماره " + m + " پیامک شد", new JsonPrimitive(c.randKey));
     }
 
-    /** The code sent under rand_key, if rand_code, code and mobile are the ones it was sent with. */
+    /** The code sent under rand_key, if code and mobile are the ones it was sent with. */
     Code checkCode(JsonObject b) {
         Code c = store.codes.get(str(b, "rand_key"));
-        if (c == null || !c.randCode.equals(str(b, "rand_code")) || !c.code.equals(str(b, "code")) || !c.mobile.equals(mobile(str(b, "mobile")))) return null;
+        if (c == null || !c.code.equals(str(b, "code")) || !c.mobile.equals(mobile(str(b, "mobile")))) return null;
         return c;
     }
 

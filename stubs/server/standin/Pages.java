@@ -1,4 +1,4 @@
-// Stands in for the shop site's web pages that the app opens: the bank payment page of an order and the vendor panel.
+// Stands in for the shop site's web pages that the app opens: the bank payment page of an order (it never pays), the about page and the vendor panel.
 package standin;
 
 import java.net.URLEncoder;
@@ -29,21 +29,20 @@ class Pages {
                 + "<h1>" + esc(title) + "</h1>" + body + "</body></html>";
     }
 
-    /** Pays the order (the first visit does: status, product sales and the charity's total change) and links back to the app. */
+    /** The bank's page, which pays nothing: the order stays unpaid, and the page links back to the app. */
     String payment(int orderId) {
         Order o = store.order(orderId);
         if (o == null) return page("پرداخت", "<p>سفارشی با این شماره پیدا نشد.</p>");
-        if (!o.paid) {
-            o.paid = true;
-            o.status = "پرداخت شده";
-            for (OrderItem i : o.items) {
-                Product p = store.product(i.productId);
-                if (p != null) p.sales += i.count;
-            }
-            if (store.charity(o.charityId) != null) store.charity(o.charityId).donated += o.donation;
-        }
-        return page("پرداخت موفق", "<p>سفارش " + o.id + " به مبلغ " + o.total + " ریال پرداخت شد.</p>"
+        return page("پرداخت انجام نشد", "<p>پرداخت سفارش " + o.id + " به مبلغ " + o.total + " ریال انجام نشد؛ سفارش پرداخت نشده است.</p>"
                 + "<p><a id=\"back\" href=\"https://shop.example/?order_id=" + o.id + "\">بازگشت به اپلیکیشن</a></p>");
+    }
+
+    /** The shop's about page, with links that leave the app (the site and its mail). */
+    String about() {
+        return page("درباره ویدار", "<p>ویدار فروشگاه لوازم دکوراسیون منزل است: مبلمان، فرش، روشنایی و گلدان از فروشندگان مختلف،"
+                + " که بسیاری از آن‌ها را پیش از خرید با واقعیت افزوده در خانه خود می‌بینید.</p>"
+                + "<p><a id=\"site\" href=\"https://shop.example/\">وبسایت ویدار</a></p>"
+                + "<p><a id=\"mail\" href=\"mailto:info@shop.example\">info@shop.example</a></p>");
     }
 
     /** The vendor's products and the orders holding them, a file upload, and the app's scroll-to-top bridge. */

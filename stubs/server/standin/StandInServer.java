@@ -1,4 +1,4 @@
-// Stands in for the app's REST server and the shop site beside it (captcha images, files, payment page, vendor panel), on the JDK's HTTP server.
+// Stands in for the app's REST server and the shop site beside it (captcha images, files, payment page, about page, vendor panel), on the JDK's HTTP server.
 package standin;
 
 import com.google.gson.Gson;
@@ -119,6 +119,8 @@ public class StandInServer {
                     html = pages.payment(Api.num(q.get("order_id")));
                 }
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("about_us_raw")) {
+                send(ex, 200, "text/html; charset=utf-8", pages.about().getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("vendor_panel")) {
                 String html;
                 synchronized (this) {

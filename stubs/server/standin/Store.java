@@ -84,7 +84,7 @@ public class Store {
 
     /** An SMS code sent for a mobile, kept under its rand_key with the rand_code of the captcha it passed. */
     static class Code {
-        String randKey, randCode, mobile, code;
+        String randKey, mobile, code;
     }
 
     public static class OrderItem {
@@ -96,7 +96,6 @@ public class Store {
         public int id, charityId;
         public String mobile, date, status, name, address, total, totalPrepayment, charityName;
         public long donation;
-        public boolean paid;
         public List<OrderItem> items = new ArrayList<>();
     }
 

@@ -84,7 +84,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void loginRefusesEmptyFieldsAndWrongCodes() {
+    public void loginRefusesEmptyFieldsAndWrongCodesThenTakesTheRightOne() {
         LoginActivity login = open(LoginActivity.class, new Intent(app(), LoginActivity.class));
         EditText phone = login.findViewById(R.id.edt_login_phone_number), captcha = login.findViewById(R.id.edt_login_captcha),
                 code = login.findViewById(R.id.edt_login_code);
@@ -112,6 +112,12 @@ public class AccountTest extends AppTestBase {
         waitUntil(() -> "کد تایید اشتباه است".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertNull(pref("apikey"));
+
+        // the right code after the wrong one, though the refusal drew a new captcha
+        type(login, R.id.edt_login_code, server.lastSmsCode("09121111111"));
+        click(login, R.id.tv_go_to_vidar);
+        waitUntil(login::isFinishing);
+        assertEquals("customer-key", pref("apikey"));
     }
 
     @Test

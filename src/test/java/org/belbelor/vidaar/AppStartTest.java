@@ -191,8 +191,7 @@ public class AppStartTest extends AppTestBase {
 
         ViewPager2 corner = shown(main).findViewById(R.id.view_pager_corner);
         View tiles = item((RecyclerView) corner.getChildAt(0), 0);
-        assertEquals("آشپزخانه", text(tiles, R.id.tv2_corner_item));
-        touch(tiles.findViewById(R.id.btn3_corner_item));
+        tap(tiles, "آشپزخانه");
         waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده آشپزخانه");
     }
 

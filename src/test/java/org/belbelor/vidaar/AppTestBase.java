@@ -434,8 +434,9 @@ public abstract class AppTestBase {
     }
 
     /**
-     * A finger drags 300 px upward from near the bottom of the view's part on screen, and rests before it lifts (no
-     * fling). The screen delivers the touches, so the view's parents see them first, as on a phone.
+     * A finger drags 300 px upward from near the bottom of the view's part on screen, and rests a quarter second, still
+     * reported as a move, before it lifts: no fling, which would otherwise run on with the drag's speed. The screen
+     * delivers the touches, so the view's parents see them first, as on a phone.
      */
     protected static void drag(View v) {
         settle();
@@ -445,7 +446,8 @@ public abstract class AppTestBase {
         screen(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int y = from - 30; y >= to; y -= 30)
             screen(MotionEvent.obtain(t, time += 10, MotionEvent.ACTION_MOVE, x, y, 0));
-        screen(MotionEvent.obtain(t, time + 100, MotionEvent.ACTION_UP, x, to, 0));
+        screen(MotionEvent.obtain(t, time + 250, MotionEvent.ACTION_MOVE, x, to, 0));
+        screen(MotionEvent.obtain(t, time + 260, MotionEvent.ACTION_UP, x, to, 0));
         waitUntil(() -> true);
     }
 

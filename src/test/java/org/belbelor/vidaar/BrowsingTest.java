@@ -190,6 +190,9 @@ public class BrowsingTest extends AppTestBase {
         waitUntil(() -> shown(main).findViewById(R.id.recycler_view_search) != null);
         RecyclerView again = shown(main).findViewById(R.id.recycler_view_search);
         assertEquals(12, again.getAdapter().getItemCount());
+        dragToEnd(again);
+        waitUntil(() -> true);
+        assertEquals(12, again.getAdapter().getItemCount());
 
         type(shown(main).findViewById(R.id.edt_search), "فرش");
         waitUntil(() -> again.getAdapter().getItemCount() == 3);
@@ -205,6 +208,14 @@ public class BrowsingTest extends AppTestBase {
         waitUntil(() -> true);
         assertEquals(3, again.getAdapter().getItemCount());
         assertEquals("فرش", ((EditText) shown(main).findViewById(R.id.edt_search)).getText().toString());
+
+        // back to the tab: the chip's query is in the box with its rows
+        touch(main.binding.homeMain);
+        waitUntil(() -> shown(main).findViewById(R.id.list_area1) != null);
+        touch(main.binding.sarcheMain);
+        waitUntil(() -> shown(main).findViewById(R.id.recycler_view_search) != null);
+        assertEquals("فرش", ((EditText) shown(main).findViewById(R.id.edt_search)).getText().toString());
+        assertEquals(3, ((RecyclerView) shown(main).findViewById(R.id.recycler_view_search)).getAdapter().getItemCount());
     }
 
     /** Types into a search box and lets its 500 ms pause pass. */
@@ -244,10 +255,23 @@ public class BrowsingTest extends AppTestBase {
         assertFalse(server.store().wishlist(mobile).contains(7));
         assertEquals(R.drawable.like_no, icon(cardHeart));
 
+        // a like shows and toggles as sent after the rows are bound again (page 2 of the search arrives)
+        touch(main.binding.sarcheMain);
+        waitUntil(() -> shown(main).findViewById(R.id.recycler_view_search) != null && shown(main).findViewById(R.id.recycler_view_search).isShown());
+        RecyclerView list = shown(main).findViewById(R.id.recycler_view_search);
+        touch(item(list, 3).findViewById(R.id.img_like_item_mahsol));
+        waitUntil(() -> server.store().wishlist(mobile).size() == 1);
+        dragToEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+        View liked = item(list, 3).findViewById(R.id.img_like_item_mahsol);
+        assertEquals(R.drawable.like_yes, icon(liked));
+        touch(liked);
+        waitUntil(() -> server.store().wishlist(mobile).isEmpty());
+
         app().getSharedPreferences("user", Context.MODE_PRIVATE).edit().remove("apikey").commit();
-        touch(cardHeart);
+        touch(liked);
         assertEquals("not login", ShadowToast.getTextOfLatestToast());
         waitUntil(() -> true);
-        assertFalse(server.store().wishlist(mobile).contains(7));
+        assertTrue(server.store().wishlist(mobile).isEmpty());
     }
 }

@@ -211,14 +211,14 @@ public class CartCheckoutTest extends AppTestBase {
         assertEquals(120000, order.donation);
         assertEquals(2, order.charityId);
 
-        // the browser loads the payment page: the order is paid, and the page links back to the app
+        // the browser loads the payment page: the stand-in bank pays nothing, and the page links back to the app
         assertTrue(get(pay.getDataString()).contains("href=\"https://shop.example/?order_id=1\""));
-        assertTrue(order.paid);
+        assertEquals("در انتظار پرداخت", order.status);
     }
 
     @Test
     public void returnFromPayment() throws Exception {
-        // an order made and paid in the browser, as at the end of checkout
+        // an order made and its payment page visited in the browser, as at the end of checkout
         String cart = "[{\"productId\":9,\"count\":1,\"varId\":-1,\"installment\":0}]";
         String url = Client.getClient().create(Iclient.class).newOrder(new Databody("customer-key", "{\"price\":0,\"id\":-1}", "09121111111", cart))
                 .execute().body().getData().getUrl();
@@ -231,7 +231,7 @@ public class CartCheckoutTest extends AppTestBase {
         MainActivity m = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(back.group(1))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         FragmentManager fm = m.getSupportFragmentManager();
-        waitUntil(() -> fm.findFragmentByTag("singleOrder") != null && "پرداخت شده".equals(text(fm.findFragmentByTag("singleOrder").getView(), R.id.tv_status1)));
+        waitUntil(() -> fm.findFragmentByTag("singleOrder") != null && "در انتظار پرداخت".equals(text(fm.findFragmentByTag("singleOrder").getView(), R.id.tv_status1)));
         assertEquals("1", text(fm.findFragmentByTag("singleOrder").getView(), R.id.tv_order1));
 
         // once: Back shows the order list, and the profile opened again shows its start page

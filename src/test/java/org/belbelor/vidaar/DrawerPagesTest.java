@@ -27,10 +27,13 @@ import org.belbelor.vidaar.Views.Fragment.FragmentContact;
 import org.belbelor.vidaar.Views.Fragment.FragmentHome;
 import org.belbelor.vidaar.Views.Fragment.FragmentProfile;
 import org.belbelor.vidaar.Views.Fragment.FragmentSingleBlog;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -109,14 +112,17 @@ public class DrawerPagesTest extends AppTestBase {
     }
 
     @Test
-    public void aboutPageLoadsAndLinksLeaveTheApp() {
+    public void aboutPageLoadsAndLinksLeaveTheApp() throws IOException {
         MainActivity main = openMain();
         touch(main.binding.btnMenu);
         touch(main.binding.tvNavDarbareMa);
         waitUntil(() -> main.findViewById(R.id.webView) != null);
         WebView web = main.findViewById(R.id.webView);
-        assertEquals("https://site.example/about_us_raw", shadowOf(web).getLastLoadedUrl());
-        Uri link = Uri.parse("https://instagram.example/shop");
+        String url = server.baseUrl() + "about_us_raw";
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        Matcher href = Pattern.compile("href=\"([^\"]+)\"").matcher(get(url));
+        assertTrue(href.find());
+        Uri link = Uri.parse(href.group(1));
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
             public Uri getUrl() { return link; }
             public boolean isForMainFrame() { return true; }

@@ -87,6 +87,7 @@ public class ProductVendorTest extends AppTestBase {
         assertEquals("افزودن به سبد", text(a, R.id.tv_add_shop));
         touch(a.findViewById(R.id.btn_add_shop));
         assertEquals("به سبد خرید شما افزوده شد", ShadowToast.getTextOfLatestToast());
+        assertEquals("در سبد خرید شما", text(a, R.id.tv_add_shop));
         waitUntil(() -> a.findViewById(R.id.card_count_shop_box).isShown());
         assertEquals("1", text(a, R.id.tv_count_shop_box));
         ProductDbBuy row = DbBuy.getDataFromdb(app()).get(0);

@@ -160,8 +160,8 @@ public class ProfileTest extends AppTestBase {
         menu(main, R.id.tv_orders_profile);
         RecyclerView rows = main.findViewById(R.id.rv_orders);
         waitUntil(() -> rows.getAdapter().getItemCount() == 10);
-        dragToEnd(rows); // a finger on the list: its end loads page 2, the first order
-        waitUntil(() -> rows.getAdapter().getItemCount() == 11);
+        dragToEnd(rows); // a finger on the list: its end loads page 2, the first order, and page 3, empty
+        waitUntil(() -> rows.getAdapter().getItemCount() == 11 && !main.findViewById(R.id.progres_bar_pagination).isShown());
         assertEquals("2", text(item(rows, 9), R.id.tv_order1));
         assertEquals("1", text(item(rows, 10), R.id.tv_order1));
         touch(item(rows, 0).findViewById(R.id.tv_order1));
@@ -184,6 +184,15 @@ public class ProfileTest extends AppTestBase {
         touch(item.findViewById(R.id.installmentTerms));
         waitUntil(() -> true);
         assertEquals(first.items.get(0).installmentTerms, dialogText(ShadowDialog.getLatestDialog()));
+        pressBack(ShadowDialog.getLatestDialog());
+
+        // Back to the list, which starts at page 1 again, and its end still loads page 2
+        pressBack(main);
+        waitUntil(() -> main.findViewById(R.id.rv_orders) != null && main.findViewById(R.id.rv_orders).isShown()
+                && ((RecyclerView) main.findViewById(R.id.rv_orders)).getAdapter().getItemCount() == 10);
+        RecyclerView again = main.findViewById(R.id.rv_orders);
+        dragToEnd(again);
+        waitUntil(() -> again.getAdapter().getItemCount() == 11);
     }
 
     @Test

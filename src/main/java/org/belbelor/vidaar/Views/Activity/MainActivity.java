@@ -66,6 +66,9 @@ public class MainActivity extends AppCompatActivity {
     public static ValueCallback<Uri[]> mUploadMessage;
     public static List<DataItem> dataItemsOffers = null;
     public static List<org.belbelor.vidaar.Models.Retrofit.Search.DataItem> dataItemsSearch = null;
+    /** The query of dataItemsSearch and the last of its pages received. */
+    public static String searchQuery = "";
+    public static int searchPage = 1;
     /**
      * Stays empty unless the launch Uri carries an order_id query parameter.
      */

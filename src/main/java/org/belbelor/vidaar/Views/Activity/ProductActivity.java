@@ -354,6 +354,7 @@ public class ProductActivity extends AppCompatActivity {
             Toast.makeText(context, "به سبد خرید شما افزوده شد", Toast.LENGTH_SHORT).show();
             DbBuy.addProductTOdb(getApplicationContext(), productDbBuy);
         }
+        setTvAddShop();
     }
 
 

@@ -149,11 +149,13 @@ public class AdapterOffers extends RecyclerView.Adapter<AdapterOffers.ViewHolder
                 if(viewHolder.img_like.getTag().equals("no")){
                     viewHolder.img_like.setImageResource(R.drawable.like_yes);
                     viewHolder.img_like.setTag("yes");
+                    dataSet.get(position).setIslike(true);
                     Like(String.valueOf(dataSet.get(position).getId()));
 
                 }else{
                     viewHolder.img_like.setImageResource(R.drawable.like_no);
                     viewHolder.img_like.setTag("no");
+                    dataSet.get(position).setIslike(false);
 
                     Like(String.valueOf(dataSet.get(position).getId()));
                 }

@@ -128,11 +128,13 @@ public class AdapterProducts extends RecyclerView.Adapter<AdapterProducts.ViewHo
                     if (holder.img_like.getTag().equals("no")) {
                         holder.img_like.setImageResource(R.drawable.like_yes);
                         holder.img_like.setTag("yes");
+                        dataSet.get(position).setIslike(true);
                         Like(holder.tv_like, String.valueOf(dataSet.get(position).getId()));
 
                     } else {
                         holder.img_like.setImageResource(R.drawable.like_no);
                         holder.img_like.setTag("no");
+                        dataSet.get(position).setIslike(false);
                         Like(holder.tv_like, String.valueOf(dataSet.get(position).getId()));
 
                     }

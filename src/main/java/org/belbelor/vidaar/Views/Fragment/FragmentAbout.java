@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
+import org.belbelor.vidaar.WebService.Client;
 import org.belbelor.vidaar.databinding.FragmentAboutWebviewBinding;
 
 public class FragmentAbout extends Fragment {
@@ -27,7 +28,7 @@ public class FragmentAbout extends Fragment {
         binding.webView.getSettings().setLoadsImagesAutomatically(true);
         binding.webView.getSettings().setAllowFileAccess(true);
         binding.webView.getSettings().setMixedContentMode(0);
-        binding.webView.loadUrl("https://site.example/about_us_raw");
+        binding.webView.loadUrl(Client.getBaseUrl() + "about_us_raw");
         binding.webView.setWebViewClient(new WebViewClient(){
             // Links clicked inside the page are opened in an external app
             @Override

@@ -55,9 +55,11 @@ public class FragmentOrder extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentOrderBinding.inflate(inflater, container, false);
-        // Recreating the view restarts from page 1 with an empty list, so old rows are not
-        // duplicated.
+        // Recreating the view restarts from page 1 with an empty list and paging open, so old
+        // rows are not duplicated.
         page = 1;
+        isFinished = false;
+        isGettingData = false;
         itemOrders = new ArrayList<>();
         binding.rvOrders.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         adapterOrders = new AdapterOrders(getParentFragmentManager(), itemOrders, loadOrderId);

@@ -120,6 +120,10 @@ public class FragmentSearch extends Fragment {
         else {
             binding.recyclerViewSearch.setVisibility(View.VISIBLE);
             binding.loading.getRoot().setVisibility(View.GONE);
+            // Paging goes on with the cached query from its next page.
+            searchTxt = MainActivity.searchQuery;
+            page = MainActivity.searchPage;
+            binding.edtSearch.setText(searchTxt);
             setUpResicelerViewSearch(MainActivity.dataItemsSearch);
         }
 
@@ -249,7 +253,12 @@ public class FragmentSearch extends Fragment {
                     binding.recyclerViewSearch.setVisibility(View.VISIBLE);
                     binding.loading.getRoot().setVisibility(View.GONE);
 
-                    if (page == 1) MainActivity.dataItemsSearch = new ArrayList<>();
+                    if (page == 1) {
+                        MainActivity.dataItemsSearch = new ArrayList<>();
+                        MainActivity.searchQuery = search;
+                    }
+                    // a later page of an earlier query, answered late, is not the cached query's
+                    if (search.equals(MainActivity.searchQuery)) MainActivity.searchPage = page;
                     MainActivity.dataItemsSearch.addAll(response.body().getData());
                     setUpResicelerViewSearch(response.body().getData());
                 }
