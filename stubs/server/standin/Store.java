@@ -82,7 +82,7 @@ public class Store {
         public String mobile, apiKey, firstname, lastname, email, state, city, address, vendorName;
     }
 
-    /** An SMS code sent for a mobile, kept under its rand_key with the rand_code of the captcha it passed. */
+    /** An SMS code sent for a mobile, kept under its rand_key. */
     static class Code {
         String randKey, mobile, code;
     }

@@ -141,6 +141,19 @@ public class BrowsingTest extends AppTestBase {
         assertEquals(gap, posts.getLayoutManager().getTopDecorationHeight(item(posts, 0)));
     }
 
+    /** The search tab, once its list shows. */
+    private static RecyclerView openSearch(MainActivity main) {
+        touch(main.binding.sarcheMain);
+        waitUntil(() -> shown(main).findViewById(R.id.recycler_view_search) != null && shown(main).findViewById(R.id.recycler_view_search).isShown());
+        return shown(main).findViewById(R.id.recycler_view_search);
+    }
+
+    /** The home tab, once its areas show. */
+    private static void openHome(MainActivity main) {
+        touch(main.binding.homeMain);
+        waitUntil(() -> shown(main).findViewById(R.id.list_area1) != null);
+    }
+
     /** The offers tab, once its grid shows the server's three offers (it gets its adapter with the reply). */
     private static RecyclerView openOffers(MainActivity main) {
         touch(main.binding.pishnahadMain);
@@ -158,8 +171,7 @@ public class BrowsingTest extends AppTestBase {
         assertEquals(Arrays.asList("مبل راحتی سه‌نفره", "آباژور رومیزی", "فرش ماشینی"), rows(grid, R.id.tv_name_item_mahsol));
 
         server.stop();
-        touch(main.binding.homeMain);
-        waitUntil(() -> shown(main).findViewById(R.id.list_area1) != null);
+        openHome(main);
         touch(main.binding.pishnahadMain);
         waitUntil(() -> shown(main).findViewById(R.id.recycler_view_offers) != null);
         assertEquals(Arrays.asList("مبل راحتی سه‌نفره", "آباژور رومیزی", "فرش ماشینی"), rows(shown(main).findViewById(R.id.recycler_view_offers), R.id.tv_name_item_mahsol));
@@ -168,9 +180,7 @@ public class BrowsingTest extends AppTestBase {
     @Test
     public void searchTabPagesKeepsAllPagesAndSearchesAChipOnce() {
         MainActivity main = openMain();
-        touch(main.binding.sarcheMain);
-        waitUntil(() -> shown(main).findViewById(R.id.recycler_view_search) != null && shown(main).findViewById(R.id.recycler_view_search).isShown());
-        RecyclerView list = shown(main).findViewById(R.id.recycler_view_search);
+        RecyclerView list = openSearch(main);
         assertEquals(10, list.getAdapter().getItemCount());
         touch(item(list, 0).findViewById(R.id.card_item_mahsol));
         assertEquals(VendorActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -184,11 +194,8 @@ public class BrowsingTest extends AppTestBase {
         waitUntil(() -> true);
         assertEquals(12, list.getAdapter().getItemCount());
 
-        touch(main.binding.homeMain);
-        waitUntil(() -> shown(main).findViewById(R.id.list_area1) != null);
-        touch(main.binding.sarcheMain);
-        waitUntil(() -> shown(main).findViewById(R.id.recycler_view_search) != null);
-        RecyclerView again = shown(main).findViewById(R.id.recycler_view_search);
+        openHome(main);
+        RecyclerView again = openSearch(main);
         assertEquals(12, again.getAdapter().getItemCount());
         dragToEnd(again);
         waitUntil(() -> true);
@@ -210,12 +217,10 @@ public class BrowsingTest extends AppTestBase {
         assertEquals("فرش", ((EditText) shown(main).findViewById(R.id.edt_search)).getText().toString());
 
         // back to the tab: the chip's query is in the box with its rows
-        touch(main.binding.homeMain);
-        waitUntil(() -> shown(main).findViewById(R.id.list_area1) != null);
-        touch(main.binding.sarcheMain);
-        waitUntil(() -> shown(main).findViewById(R.id.recycler_view_search) != null);
+        openHome(main);
+        RecyclerView back = openSearch(main);
         assertEquals("فرش", ((EditText) shown(main).findViewById(R.id.edt_search)).getText().toString());
-        assertEquals(3, ((RecyclerView) shown(main).findViewById(R.id.recycler_view_search)).getAdapter().getItemCount());
+        assertEquals(3, back.getAdapter().getItemCount());
     }
 
     /** Types into a search box and lets its 500 ms pause pass. */
@@ -256,9 +261,7 @@ public class BrowsingTest extends AppTestBase {
         assertEquals(R.drawable.like_no, icon(cardHeart));
 
         // a like shows and toggles as sent after the rows are bound again (page 2 of the search arrives)
-        touch(main.binding.sarcheMain);
-        waitUntil(() -> shown(main).findViewById(R.id.recycler_view_search) != null && shown(main).findViewById(R.id.recycler_view_search).isShown());
-        RecyclerView list = shown(main).findViewById(R.id.recycler_view_search);
+        RecyclerView list = openSearch(main);
         touch(item(list, 3).findViewById(R.id.img_like_item_mahsol));
         waitUntil(() -> server.store().wishlist(mobile).size() == 1);
         dragToEnd(list);
