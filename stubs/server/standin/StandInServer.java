@@ -27,6 +27,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -47,6 +48,8 @@ public class StandInServer {
     private final Store store;
     private final Api api;
     private final Pages pages;
+    private final Map<String, Integer> failing = new HashMap<>();
+    private final Map<String, CountDownLatch> held = new HashMap<>();
 
     private StandInServer(int port) throws IOException {
         System.setProperty("java.awt.headless", "true");
@@ -104,9 +107,40 @@ public class StandInServer {
         api.forceUpdate = force;
     }
 
+    /**
+     * For tests: requests whose path ends in this (e.g. "home_page") are answered with this HTTP status and a plain
+     * text body, as a failing web server answers, until it is set to 0.
+     */
+    public synchronized void failWith(String pathEnd, int status) {
+        if (status == 0) failing.remove(pathEnd);
+        else failing.put(pathEnd, status);
+    }
+
+    /** For tests: replies to requests whose path ends in this wait until {@link #release(String)}. */
+    public synchronized void hold(String pathEnd) {
+        held.put(pathEnd, new CountDownLatch(1));
+    }
+
+    public synchronized void release(String pathEnd) {
+        CountDownLatch latch = held.remove(pathEnd);
+        if (latch != null) latch.countDown();
+    }
+
+    private synchronized <T> T matching(Map<String, T> map, String path) {
+        for (Map.Entry<String, T> e : map.entrySet()) if (path.endsWith(e.getKey())) return e.getValue();
+        return null;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getRawPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
+            CountDownLatch latch = matching(held, path);
+            if (latch != null) latch.await();
+            Integer status = matching(failing, path);
+            if (status != null) {
+                send(ex, status, "text/plain; charset=utf-8", ("HTTP " + status).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             byte[] body = ex.getRequestBody().readAllBytes();
             if (path.isEmpty() && "getCaptcha".equals(q.get("func"))) {
@@ -137,6 +171,8 @@ public class StandInServer {
         } catch (RuntimeException e) {
             e.printStackTrace();
             sendJson(ex, Api.fail("خطای سرور: " + e, null));
+        } catch (InterruptedException stopped) {
+            Thread.currentThread().interrupt();
         } finally {
             ex.close();
         }
