@@ -178,6 +178,53 @@ public class AccountTest extends AppTestBase {
         assertEquals("09121111111", pref("mobile"));
     }
 
+    /** The button tapped while the server answers this path with HTTP 500: the form comes back with a new captcha. */
+    private void failingStep(Activity screen, String path) {
+        server.failWith(path, 500);
+        String rand = ReflectionHelpers.getField(screen, "rand_code");
+        click(screen, R.id.tv_go_to_vidar);
+        waitUntil(() -> !rand.equals(ReflectionHelpers.getField(screen, "rand_code")));
+        assertTrue(screen.findViewById(R.id.tv_go_to_vidar).isShown());
+        server.failWith(path, 0);
+    }
+
+    @Test
+    public void serverErrorsShowTheFormAgainAndCountdownsEndWithTheScreen() {
+        LoginActivity login = open(LoginActivity.class, new Intent(app(), LoginActivity.class));
+        server.failWith("get_profile_by_email", 500);
+        tapGoogle(login);
+        pickGoogleAccount(login, 200200, "sara@example.com");
+        waitUntil(() -> login.findViewById(R.id.btn_google) != null);
+        type(login, R.id.edt_login_phone_number, "09121111111");
+        type(login, R.id.edt_login_captcha, captcha(login));
+        failingStep(login, "send_code");
+        type(login, R.id.edt_login_captcha, captcha(login));
+        View loginCode = login.findViewById(R.id.textField2);
+        click(login, R.id.tv_go_to_vidar);
+        waitUntil(loginCode::isShown);
+        type(login, R.id.edt_login_code, server.lastSmsCode("09121111111"));
+        failingStep(login, "user/login");
+        assertFalse(login.isFinishing());
+        assertNull(pref("apikey"));
+        controllerOf(login).pause().stop().destroy();
+        waitUntil(() -> threadsOf(LoginActivity.class).isEmpty());
+
+        RegisterActivity register = open(RegisterActivity.class, new Intent(app(), RegisterActivity.class));
+        click(register, R.id.rulesCheckbox);
+        type(register, R.id.edt_register_phone_number, "09125556666");
+        type(register, R.id.edt_register_captcha, captcha(register));
+        failingStep(register, "send_code");
+        type(register, R.id.edt_register_captcha, captcha(register));
+        View registerCode = register.findViewById(R.id.textField2);
+        click(register, R.id.tv_go_to_vidar);
+        waitUntil(registerCode::isShown);
+        type(register, R.id.edt_register_code, server.lastSmsCode("09125556666"));
+        failingStep(register, "user/register");
+        assertFalse(register.isFinishing());
+        controllerOf(register).pause().stop().destroy();
+        waitUntil(() -> threadsOf(RegisterActivity.class).isEmpty());
+    }
+
     @Test
     public void logoutFromProfile() {
         loginAs("09121111111", "customer-key");

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,6 +130,21 @@ public class AppStartTest extends AppTestBase {
         assertFalse(forcedDialog.isCancelable());
     }
 
+    /** The server answers while the app is in the background: the update dialog waits for the user's return. */
+    @Test
+    public void splashAnsweredInBackgroundShowsUpdateOnReturn() {
+        server.hold("home_page");
+        ActivityController<SplashActivity> c = splash();
+        c.pause().stop().saveInstanceState(new Bundle());
+        server.release("home_page");
+        waitUntil(() -> c.get().getSupportFragmentManager().getFragments().size() > 0);
+        c.restart().resume();
+        waitUntil(() -> true);
+        FragmentUpdateDialog dialog = (FragmentUpdateDialog) c.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals("نسخه جدید ویدار با امکانات تازه منتشر شد.", text(dialog.getView(), R.id.messageTv));
+    }
+
     @Test
     public void splashWithoutUpdateOpensMainWithHomeData() {
         newestVersion();
@@ -143,6 +159,10 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void splashWithServerDownShowsNoInternet() {
+        server.failWith("home_page", 500);
+        SplashActivity failed = splash().get();
+        waitUntil(() -> text(failed, R.id.tv_conect).equals("اینترنت درسترس نیست"));
+        assertNull(shadowOf(failed).getNextStartedActivity());
         server.stop();
         SplashActivity splash = splash().get();
         TextView text = splash.findViewById(R.id.tv_conect);

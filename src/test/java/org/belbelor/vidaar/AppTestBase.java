@@ -61,6 +61,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -185,6 +186,15 @@ public abstract class AppTestBase {
     protected <T extends Activity> ActivityController<T> controllerOf(T activity) {
         for (ActivityController<?> c : started) if (c.get() == activity) return (ActivityController<T>) c;
         throw new IllegalArgumentException("not opened by the test");
+    }
+
+    /** The threads running code of this class's inner classes (a screen's own thread), as their stacks show. */
+    protected static List<Thread> threadsOf(Class<?> type) {
+        List<Thread> threads = new ArrayList<>();
+        Thread.getAllStackTraces().forEach((t, stack) -> {
+            if (Arrays.stream(stack).anyMatch(e -> e.getClassName().startsWith(type.getName() + "$"))) threads.add(t);
+        });
+        return threads;
     }
 
     /** The splash screen from this intent, its update dialog (if any) closed, and the MainActivity it then starts. */

@@ -247,6 +247,14 @@ public class CartCheckoutTest extends AppTestBase {
 
     @Test
     public void checkoutRefusals() {
+        // the profile answered with HTTP 500: the steps show, and the error is said
+        loginAs("09121111111", "customer-key");
+        server.failWith("user/profile", 500);
+        BuyActivity failed = open(BuyActivity.class, new Intent(app(), BuyActivity.class));
+        waitUntil(() -> failed.findViewById(R.id.card_abuy_pay) != null);
+        assertEquals("HTTP 500", ShadowToast.getTextOfLatestToast());
+        server.failWith("user/profile", 0);
+
         // an api key the server doesn't know logs out to the splash
         loginAs("09121111111", "stale-key");
         BuyActivity stale = open(BuyActivity.class, new Intent(app(), BuyActivity.class));

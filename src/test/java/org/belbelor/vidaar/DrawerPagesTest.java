@@ -160,6 +160,18 @@ public class DrawerPagesTest extends AppTestBase {
     }
 
     @Test
+    public void drawerNameOnServerErrorAndBadgePollingEndsWithTheScreen() {
+        loginAs("09121111111", "customer-key");
+        server.failWith("user/profile", 500);
+        MainActivity main = openMain();
+        waitUntil(() -> "کاربر تست".equals(text(main, R.id.tv_name_vatar)));
+        assertEquals("پروفایل", text(main, R.id.btn_nav_go_profile));
+        waitUntil(() -> threadsOf(MainActivity.class).size() == 1);
+        controllerOf(main).pause().stop().destroy();
+        waitUntil(() -> threadsOf(MainActivity.class).isEmpty());
+    }
+
+    @Test
     public void backAndLogoNavigation() {
         MainActivity main = openMain();
         touch(main.binding.btnMenu);

@@ -233,6 +233,38 @@ public class ProductVendorTest extends AppTestBase {
     }
 
     @Test
+    public void vendorPagesOnBadLinksAndServerErrors() {
+        // a link without an id, or with one that is no number: the server finds no such vendor
+        for (String link : List.of("https://shop.example/vendor", "https://shop.example/vendor?id=abc")) {
+            openVendor(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            assertEquals("این فروشنده پیدا نشد", ShadowToast.getTextOfLatestToast());
+        }
+        // HTTP 500 for the vendor page and the portfolio page: the overlay goes, the error is said
+        server.failWith("single_vendor", 500);
+        openVendor(new Intent(app(), VendorActivity.class).putExtra("id", 1));
+        assertEquals("HTTP 500", ShadowToast.getTextOfLatestToast());
+        server.failWith("single_portfolio", 500);
+        PortfolioActivity p = open(PortfolioActivity.class, new Intent(app(), PortfolioActivity.class).putExtra("id", "2"));
+        waitUntil(() -> !p.findViewById(R.id.loading).isShown());
+        assertEquals("HTTP 500", ShadowToast.getTextOfLatestToast());
+
+        // a failed follow or unfollow puts the label back
+        server.failWith("single_vendor", 0);
+        loginAs("09121111111", "customer-key");
+        VendorActivity a = openVendor(new Intent(app(), VendorActivity.class).putExtra("id", 1));
+        server.failWith("user/follow_vendor", 500);
+        touch(a.findViewById(R.id.btn_follow_vendor));
+        waitUntil(() -> "دنبال کنید".equals(text(a, R.id.tv_follow_vendor)));
+        server.failWith("user/follow_vendor", 0);
+        touch(a.findViewById(R.id.btn_follow_vendor));
+        waitUntil(() -> server.store().follows("09121111111").contains(1));
+        server.failWith("unfollow_vendor", 500);
+        touch(a.findViewById(R.id.btn_follow_vendor));
+        waitUntil(() -> "دنبال کرده اید".equals(text(a, R.id.tv_follow_vendor)));
+        assertTrue(server.store().follows("09121111111").contains(1));
+    }
+
+    @Test
     public void storeLink() throws Exception {
         seedSplashData();
         MainActivity m = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/store/chobsaz")));
@@ -244,5 +276,10 @@ public class ProductVendorTest extends AppTestBase {
         MainActivity unknown = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/store/nobody")));
         waitUntil(() -> "فروشگاهی با این نام پیدا نشد".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(unknown).getNextStartedActivity());
+
+        server.failWith("get_vendor_id_by_nickname", 500);
+        MainActivity failed = open(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/store/chobsaz")));
+        waitUntil(() -> !failed.findViewById(R.id.loading).isShown());
+        assertNull(shadowOf(failed).getNextStartedActivity());
     }
 }

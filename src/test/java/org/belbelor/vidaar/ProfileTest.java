@@ -252,6 +252,13 @@ public class ProfileTest extends AppTestBase {
         assertEquals(1, picked.size());
         assertEquals(photo, picked.get(0)[0]);
         assertNull(MainActivity.mUploadMessage);
+        // A cancelled chooser answers the page with none, so the page can open it again.
+        page.getWebChromeClient().onShowFileChooser(web, input, null);
+        chooser = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(2, picked.size());
+        assertNull(picked.get(1));
+        assertNull(MainActivity.mUploadMessage);
 
         // Back goes back in the page first, then leaves the panel.
         page.setCanGoBack(true);

@@ -18,6 +18,8 @@ import org.belbelor.vidaar.WebService.Client;
 import org.belbelor.vidaar.WebService.Iclient;
 import org.belbelor.vidaar.databinding.ActivityBuyBinding;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 
@@ -81,6 +83,10 @@ public class BuyActivity extends AppCompatActivity {
 
         call.enqueue(new Callback<Response>() {
             @Override public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 setContentView(binding.getRoot());
                 // Status 1 shows the buy box, -3 clears the stored credentials and returns to
                 // SplashActivity, and anything else shows the server's message.
@@ -95,9 +101,10 @@ public class BuyActivity extends AppCompatActivity {
             }
 
             @Override public void onFailure(Call<Response> call, Throwable t) {
-                // On network failure the layout appears without the buy box and without any
-                // message.
+                // On a network failure or an HTTP error the layout appears without the buy box,
+                // and the error is shown.
                 setContentView(binding.getRoot());
+                Toast.makeText(BuyActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

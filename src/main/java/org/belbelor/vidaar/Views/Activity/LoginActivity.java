@@ -19,6 +19,7 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 
+import java.io.IOException;
 import java.util.Random;
 
 import org.belbelor.vidaar.Models.Retrofit.GetProfileByEmail.Databody;
@@ -44,6 +45,7 @@ public class LoginActivity extends AppCompatActivity {
     String     phoneNumber;
     String captcha ;
     int countdown = 60 ;
+    Thread countdownThread ;
     private GoogleSignInClient mGoogleSignInClient;
 
 
@@ -109,6 +111,10 @@ public class LoginActivity extends AppCompatActivity {
         Client.getClient().create( Iclient.class ).getProfileByEmail( new Databody( email ) ).enqueue( new Callback< Response >() {
             @Override
             public void onResponse(Call< Response > call, retrofit2.Response< Response > response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 if(  response.body().getStatus() == 1 ){
                     phoneNumber  = response.body().getData().getMobile() ;
                     loginVidarIsOk( response.body().getData().getApiKey()  );
@@ -166,6 +172,10 @@ public class LoginActivity extends AppCompatActivity {
              Client.getClient().create( Iclient.class ).Login( new DataBody( rand_key , rand_code , code , captcha , phoneNumber  ) ).enqueue( new Callback<org.belbelor.vidaar.Models.Retrofit.Login.Response>() {
                  @Override
                  public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.Login.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.Login.Response> response) {
+                     if (response.body() == null) {
+                         onFailure(call, new IOException("HTTP " + response.code()));
+                         return;
+                     }
                       if( response.body().getStatus() == 1 ){
                           setContentView( binding.getRoot() ) ;
                           Toast.makeText( LoginActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT ).show();
@@ -215,6 +225,10 @@ public class LoginActivity extends AppCompatActivity {
             Client.getClient().create( Iclient.class ).getSendCode( new DataSend( rand_code , captcha , phoneNumber ) ).enqueue( new Callback<org.belbelor.vidaar.Models.Retrofit.SendCode.Response>() {
                 @Override
                 public void onResponse( Call<org.belbelor.vidaar.Models.Retrofit.SendCode.Response> call,  retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.SendCode.Response> response) {
+                    if (response.body() == null) {
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     if( response.body().getStatus() == 1 ) { // send sms success
                         setContentView( binding.getRoot() ) ;
                         Toast.makeText( LoginActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT ).show();
@@ -249,10 +263,10 @@ public class LoginActivity extends AppCompatActivity {
         countdown = 60 ;
         this.rand_key = data;
 
-        new Thread() {
+        countdownThread = new Thread() {
             @Override
             public void run() {
-                while (true)
+                while ( !isInterrupted() )
                 {
                     try {
                         sleep( 1000 );
@@ -273,8 +287,16 @@ public class LoginActivity extends AppCompatActivity {
                     }
                 }
             }
-        }.start();
+        };
+        countdownThread.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        if( countdownThread != null ) countdownThread.interrupt();
     }
 
     private boolean checketdLoginPhoneNumberAndCaptcha() {

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.GsonBuilder;
 
+import java.io.IOException;
 import java.util.List;
 
 import org.belbelor.vidaar.DataBase.DbBuy;
@@ -126,6 +127,10 @@ public class MainActivity extends AppCompatActivity {
                         iclient.getVendorIdByNickname(nickname).enqueue(new Callback<Response>() {
                             @Override
                             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                                if (response.body() == null) {
+                                    onFailure(call, new IOException("HTTP " + response.code()));
+                                    return;
+                                }
                                 // A data value of -1 means no vendor matched the nickname; the
                                 // server message is shown instead.
                                 if (response.body().getData() != -1) {
@@ -185,12 +190,10 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (requestCode == FILECHOOSER_RESULTCODE) {
-            // Only a successful result that carries an intent is delivered; any other result
-            // returns before the callback is used.
-            if (null == mUploadMessage || intent == null || resultCode != RESULT_OK)
-                return;
-            String dataString = intent.getDataString();
+        if (requestCode == FILECHOOSER_RESULTCODE && null != mUploadMessage) {
+            // A cancelled chooser, or one that returns without an intent, answers null, so the
+            // page can open the chooser again.
+            String dataString = intent == null || resultCode != RESULT_OK ? null : intent.getDataString();
             Uri[] results = null;
             if (dataString != null) {
                 // Only the single URI from the intent's data string is passed on. When there is
@@ -210,7 +213,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void run() {
                 try {
-                    while (true) {
+                    while (!Thread.currentThread().isInterrupted()) {
                         Thread.sleep(500);
 
                         // Views may only be touched on the UI thread, so each poll is posted
@@ -225,7 +228,7 @@ public class MainActivity extends AppCompatActivity {
                         });
                     }
                 } catch (InterruptedException e) {
-                    throw new RuntimeException(e);
+                    // onDestroy interrupts it: the polling ends with the screen.
                 }
             }
         };
@@ -244,6 +247,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     Thread tGetCount;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        tGetCount.interrupt();
+    }
 
     @Override
     protected void onResume() {
@@ -276,6 +285,10 @@ public class MainActivity extends AppCompatActivity {
             iclient.getProfile(new DataBody(getApikey(), getMobile())).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.Profile.Response>() {
                 @Override
                 public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.Profile.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.Profile.Response> response) {
+                    if (response.body() == null) {
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().getStatus() == 1) {
                         binding.tvNameVatar.setText(response.body().getData().getFirstname() + " " + response.body().getData().getLastname());
                         binding.btnNavGoProfile.setText("پروفایل");

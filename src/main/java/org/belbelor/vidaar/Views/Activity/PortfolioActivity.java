@@ -19,6 +19,8 @@ import org.belbelor.vidaar.WebService.Client;
 import org.belbelor.vidaar.WebService.Iclient;
 import org.belbelor.vidaar.databinding.ActivityPortfolioBinding;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 
@@ -51,6 +53,10 @@ ActivityPortfolioBinding binding;
         iclient.getSinglePortfolio(id).enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // Only status 1 fills the screen; any other status shows the server message.
                 if (response.body().getStatus()==1) {
                     binding.loading.getRoot().setVisibility(View.GONE);

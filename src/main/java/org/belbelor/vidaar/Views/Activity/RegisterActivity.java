@@ -22,6 +22,7 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 
+import java.io.IOException;
 import java.util.Random;
 
 import org.belbelor.vidaar.Models.Retrofit.Register.DataBody;
@@ -54,6 +55,7 @@ public class RegisterActivity extends AppCompatActivity {
      * Seconds shown before the resend button becomes clickable again.
      */
     int countdown = 60;
+    Thread countdownThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -216,6 +218,10 @@ public class RegisterActivity extends AppCompatActivity {
             iclient.Register(new DataBody(rand_key, rand_code, code, captcha, phoneNumber, vendorName, email)).enqueue(new Callback<Response>() {
                 @Override
                 public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                    if (response.body() == null) {
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().getStatus() == 1) {
                         //response is o k
                         setContentView(binding.getRoot());
@@ -295,6 +301,10 @@ public class RegisterActivity extends AppCompatActivity {
             iclient.getSendCode(new DataSend(rand_code, captcha, phoneNumber)).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.SendCode.Response>() {
                 @Override
                 public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.SendCode.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.SendCode.Response> response) {
+                    if (response.body() == null) {
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().getStatus() == 1) {
                         //response is o k
                         setContentView(binding.getRoot());
@@ -335,10 +345,10 @@ public class RegisterActivity extends AppCompatActivity {
         // Reset on every successful send so a repeated send restarts the wait from 60.
         countdown = 60;
         // This thread sleeps one second per tick and posts each update to the UI thread. Its loop
-        // exits only when it is interrupted.
-        new Thread() {
+        // exits only when it is interrupted, which onDestroy does.
+        countdownThread = new Thread() {
             public void run() {
-                while (true) {
+                while (!isInterrupted()) {
                     try {
                         sleep(1000);
                         runOnUiThread(() -> {
@@ -360,7 +370,14 @@ public class RegisterActivity extends AppCompatActivity {
                     }
                 }
             }
-        }.start();
+        };
+        countdownThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countdownThread != null) countdownThread.interrupt();
     }
 
     /**

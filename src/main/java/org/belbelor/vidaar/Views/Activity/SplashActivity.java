@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,6 +84,10 @@ public class SplashActivity extends AppCompatActivity {
         iclient.getHomePage(getMobile(), verSion).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.HomePage.Response>() {
             @Override
             public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.HomePage.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.HomePage.Response> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // Any other status leaves the splash screen showing with no further action.
                 if (response.body().getStatus() == 1) {
                     Intent intent = new Intent(SplashActivity.this, MainActivity.class);
@@ -112,7 +117,9 @@ public class SplashActivity extends AppCompatActivity {
                                 finish();
                             }
                         });
-                        updateDialog.show(getSupportFragmentManager(), "");
+                        // Added without keeping it in a state already saved (the app sent to the
+                        // background meanwhile), where show() would throw; it shows on return.
+                        getSupportFragmentManager().beginTransaction().add(updateDialog, "").commitAllowingStateLoss();
                     } else {
                         startActivity(intent);
                         finish();

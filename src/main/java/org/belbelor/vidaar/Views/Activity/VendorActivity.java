@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,7 +66,11 @@ public class VendorActivity extends AppCompatActivity {
             Uri linkUrl = getIntent().getData();
             if (linkUrl != null) {
                 String productid = linkUrl.getQueryParameter("id");
-                id = Integer.parseInt(productid);
+                try {
+                    id = Integer.parseInt(productid);
+                } catch (NumberFormatException e) {
+                    // No id, or not a number: id stays 0, as without an extra.
+                }
             }
         }
         // The request is asynchronous, so its callback reaches the views only after onCreate has
@@ -89,7 +94,7 @@ public class VendorActivity extends AppCompatActivity {
             if (CheckApiKeyIsExist()) {
                 // Follow state is read from the label itself, so these strings must match the ones
                 // setFollow writes exactly. The label flips at once, without waiting for the
-                // server's reply.
+                // server's reply, and flips back if the request fails.
                 if (binding.tvFollowVendor.getText().equals("دنبال کنید")) {
                     FollowVendor();
                     binding.tvFollowVendor.setText("دنبال کرده اید");
@@ -112,11 +117,17 @@ public class VendorActivity extends AppCompatActivity {
         iclient.unfollowVendor(databody).enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 Toast.makeText(VendorActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
+                // The unfollow did not reach the server: the label, flipped at the tap, goes back.
+                setFollow(true);
                 Toast.makeText(VendorActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -132,11 +143,17 @@ public class VendorActivity extends AppCompatActivity {
         iclient.followVendor(databody).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.FollowVendor.Response>() {
             @Override
             public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.FollowVendor.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.FollowVendor.Response> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 Toast.makeText(VendorActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(Call<org.belbelor.vidaar.Models.Retrofit.FollowVendor.Response> call, Throwable t) {
+                // The follow did not reach the server: the label, flipped at the tap, goes back.
+                setFollow(false);
                 Toast.makeText(VendorActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -172,6 +189,10 @@ public class VendorActivity extends AppCompatActivity {
         iclient.getSingleVendor(id, mobile).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.SingleVendor.Response>() {
             @Override
             public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.SingleVendor.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.SingleVendor.Response> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // Status 1 is the only value treated as success, and only then is the page filled.
                 if (response.body().getStatus() == 1) {
                     binding.loading.getRoot().setVisibility(View.GONE);
