@@ -126,7 +126,7 @@ public class VendorActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
-                // The unfollow did not reach the server: the label, flipped at the tap, goes back.
+                // The unfollow failed (no reply, or an HTTP error): the label, flipped at the tap, goes back.
                 setFollow(true);
                 Toast.makeText(VendorActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -152,7 +152,7 @@ public class VendorActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<org.belbelor.vidaar.Models.Retrofit.FollowVendor.Response> call, Throwable t) {
-                // The follow did not reach the server: the label, flipped at the tap, goes back.
+                // The follow failed (no reply, or an HTTP error): the label, flipped at the tap, goes back.
                 setFollow(false);
                 Toast.makeText(VendorActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
