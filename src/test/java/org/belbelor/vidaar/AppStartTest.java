@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +29,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 
 import org.belbelor.vidaar.Models.Retrofit.HomePage.Data;
+import org.belbelor.vidaar.ViewModels.CardProductArea;
+import org.belbelor.vidaar.ViewModels.CornerItem;
+import org.belbelor.vidaar.ViewModels.ItemDastebandy;
+import org.belbelor.vidaar.Views.Fragment.FragmentHome;
 import org.belbelor.vidaar.Views.Activity.IntroActivity;
 import org.belbelor.vidaar.Views.Activity.MainActivity;
 import org.belbelor.vidaar.Views.Activity.ProductActivity;
@@ -40,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 
@@ -193,6 +201,49 @@ public class AppStartTest extends AppTestBase {
         View tiles = item((RecyclerView) corner.getChildAt(0), 0);
         tap(tiles, "آشپزخانه");
         waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده آشپزخانه");
+    }
+
+    @Test
+    public void homeRowsShowTheirOwnItemsWhenBoundAgain() {
+        server.hold("a1.png"); // the images of the first two corner tiles (and of area 1) wait on the server
+        server.hold("a2.png");
+        MainActivity main = openMain();
+        View home = shown(main);
+        RecyclerView pages = (RecyclerView) ((ViewPager2) home.findViewById(R.id.view_pager_corner)).getChildAt(0);
+        // the tiles bound again to a row without an area in the first tile, while their images load
+        CornerItem row = ReflectionHelpers.<CornerItem[]>getField(pages.getAdapter(), "dataSet")[0];
+        ReflectionHelpers.setField(pages.getAdapter(), "dataSet", new CornerItem[]{new CornerItem(-1, null, null, row.getId2(),
+                row.getText2(), row.getImg2(), row.getId3(), row.getText3(), row.getImg3(), row.getId4(), row.getText4(), row.getImg4())});
+        pages.getAdapter().notifyDataSetChanged();
+        View tiles = item(pages, 0);
+        for (int i = 0; i < 3; i++) System.gc(); // a load that only the image loader holds goes now
+        server.release("a1.png");
+        server.release("a2.png");
+        RecyclerView area1 = home.findViewById(R.id.list_area1);
+        waitUntil(() -> ((ImageView) item(area1, 0).findViewById(R.id.item_image_area)).getDrawable() != null
+                && tiles.findViewById(R.id.btn2_corner_item).getBackground() instanceof BitmapDrawable);
+        assertTrue(tiles.findViewById(R.id.btn1_corner_item).getBackground() instanceof ColorDrawable);
+        touch(tiles.findViewById(R.id.btn1_corner_item));
+        assertTrue(shownFragment(main) instanceof FragmentHome);
+
+        // the area's image and its dots, and the "see all" tile, each bound to the other's holder
+        waitUntil(() -> ((ViewGroup) item(area1, 0).findViewById(R.id.parentCard)).getChildCount() > 1);
+        rebindReversed(area1);
+        assertNull(((ImageView) item(area1, 0).findViewById(R.id.item_image_area)).getDrawable());
+        assertEquals(1, ((ViewGroup) item(area1, 0).findViewById(R.id.parentCard)).getChildCount());
+        waitUntil(() -> ((ViewGroup) item(area1, 1).findViewById(R.id.parentCard)).getChildCount() == 5);
+
+        // a category without an icon, and a product of the zoom dialog without a sale price
+        RecyclerView cats = home.findViewById(R.id.recycler_view_dastebandy);
+        ReflectionHelpers.<List<ItemDastebandy>>getField(cats.getAdapter(), "dataSet").add(new ItemDastebandy(null, 9, "بی‌نشان", ""));
+        rebindReversed(cats);
+        assertNull(((ImageView) item(cats, 0).findViewById(R.id.img_item_datebandy)).getDrawable());
+        touch(item(area1, 1).findViewById(R.id.mainCard));
+        RecyclerView products = ((FragmentZoomAreaDialog) main.getSupportFragmentManager().findFragmentByTag("")).getView().findViewById(R.id.rv_product);
+        ReflectionHelpers.<List<CardProductArea>>getField(products.getAdapter(), "dataSet").add(new CardProductArea(9, "تابلو نقاشی", null, "1200000", null));
+        rebindReversed(products);
+        TextView price = item(products, 0).findViewById(R.id.tv_regularPrice_item_product_area);
+        assertEquals(0, price.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Test

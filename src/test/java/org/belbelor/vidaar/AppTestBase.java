@@ -61,6 +61,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -431,6 +432,16 @@ public abstract class AppTestBase {
             rows.add(((TextView) holder.itemView.findViewById(textId)).getText().toString());
         }
         return rows;
+    }
+
+    /**
+     * The list's items in the opposite order, bound again as a list binds changed data: each shown row's holder takes
+     * another item, as the holders that a scroll recycles do (for lists whose data or height makes no scroll do it).
+     */
+    protected static void rebindReversed(RecyclerView list) {
+        Collections.reverse(ReflectionHelpers.<List<?>>getField(list.getAdapter(), "dataSet"));
+        list.getAdapter().notifyDataSetChanged();
+        waitUntil(() -> true);
     }
 
     /**

@@ -2,6 +2,7 @@ package org.belbelor.vidaar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import org.belbelor.vidaar.Models.Retrofit.Areas.ShoppableImagesItem;
+import org.belbelor.vidaar.Models.Retrofit.HomePage.ProductCatsItem;
 import org.belbelor.vidaar.Views.Activity.MainActivity;
 import org.belbelor.vidaar.Views.Activity.ProductActivity;
 import org.belbelor.vidaar.Views.Activity.VendorActivity;
@@ -25,9 +28,11 @@ import org.belbelor.vidaar.Views.Fragment.FragmentZoomAreaDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 /** Issue 8: browsing from MainActivity (categories dialog, area and category pages, offers, search, likes). */
 public class BrowsingTest extends AppTestBase {
@@ -57,6 +62,32 @@ public class BrowsingTest extends AppTestBase {
         touch(item(grid2, 1).findViewById(R.id.title_parent));
         waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده اتاق خواب");
         assertFalse(again.isAdded());
+    }
+
+    @Test
+    public void rowsBoundAgainShowTheirOwnIconAndImage() {
+        MainActivity main = openMain();
+        FragmentDialogCats dialog = openCategories(main);
+        touch(dialog.getView().findViewById(R.id.btn_product_categoyr));
+        RecyclerView grid = dialog.getView().findViewById(R.id.recycler_view_caregory_dialog);
+        ReflectionHelpers.<List<ProductCatsItem>>getField(grid.getAdapter(), "dataSet").add(new ProductCatsItem("بی‌نشان", null, 9, 0));
+        rebindReversed(grid);
+        assertNull(((ImageView) item(grid, 0).findViewById(R.id.image_titel_item_product_caregory)).getDrawable());
+        pressBack(dialog.getDialog());
+
+        // an area's shoppable image with its dots, and one without an image, each bound to the other's holder
+        touch(shown(main).findViewById(R.id.tv_area1_more));
+        waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده پذیرایی");
+        RecyclerView images = shown(main).findViewById(R.id.recycler_view_shoppable_images);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitUntil(() -> ((ViewGroup) item(images, 0)).getChildCount() > 1);
+        ReflectionHelpers.<List<ShoppableImagesItem>>getField(images.getAdapter(), "dataSet").add(new ShoppableImagesItem());
+        rebindReversed(images);
+        ViewGroup none = (ViewGroup) item(images, 0);
+        assertNull(((ImageView) none.findViewById(R.id.img_shoppable_images_area)).getDrawable());
+        assertEquals(1, none.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitUntil(() -> ((ViewGroup) item(images, 1)).getChildCount() > 1);
     }
 
     private static void back(MainActivity main, int idOnPage) {
@@ -276,5 +307,17 @@ public class BrowsingTest extends AppTestBase {
         assertEquals("not login", ShadowToast.getTextOfLatestToast());
         waitUntil(() -> true);
         assertTrue(server.store().wishlist(mobile).isEmpty());
+    }
+
+    @Test
+    public void heartShowsAnHttpErrorAsAFailure() {
+        loginAs("09121111111", "customer-key");
+        MainActivity main = openMain();
+        server.failWith("toggle_wishlist", 500);
+        touch(item((RecyclerView) ((ViewPager2) shown(main).findViewById(R.id.view_pager)).getChildAt(0), 0).findViewById(R.id.img_like_item_offers));
+        waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        touch(item(openOffers(main), 0).findViewById(R.id.img_like_item_mahsol));
+        waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -116,6 +116,42 @@ public class CartCheckoutTest extends AppTestBase {
     }
 
     @Test
+    public void cartRowsBoundAgainShowTheirOwnItem() throws Exception {
+        // an installment row without a sale price but with vendor terms, and a cash row on sale without terms
+        ProductDbBuy installment = new ProductDbBuy(3, "میز ناهارخوری", server.baseUrl() + "files/p3.png", null, "4.0", "18000000", null, "0", 1, 0.25, true);
+        installment.setVendorTerms("ارسال کالا پس از تایید سفارش ظرف ده روز کاری انجام می‌شود.");
+        ProductDbBuy cash = new ProductDbBuy(4, "آباژور رومیزی", server.baseUrl() + "files/p4.png", null, "3.9", "2400000", "1900000", "0", 2, 0, false);
+        for (ProductDbBuy row : List.of(installment, cash)) {
+            row.setCount(1);
+            DbBuy.addProductTOdb(app(), row);
+        }
+        seedSplashData();
+        MainActivity m = open(MainActivity.class, new Intent(app(), MainActivity.class));
+        waitUntil(() -> m.findViewById(R.id.card_count_shop_box).isShown());
+        touch(m.findViewById(R.id.btn_shop_box));
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        closeGuide(dialog);
+        RecyclerView list = dialog.findViewById(R.id.recycler_view_shop_box);
+        rebindReversed(list);
+        assertTrue(texts(item(list, 0)).containsAll(List.of("آباژور رومیزی", "2,400,000 ریال", "1,900,000 ریال")));
+        assertFalse(texts(item(list, 0)).contains("اقساطی"));
+        assertTrue(texts(item(list, 1)).containsAll(List.of("میز ناهارخوری", "اقساطی")));
+
+        // step 1 of checkout: the same, and the vendor terms link only on the row with terms
+        loginAs("09121111111", "customer-key");
+        BuyActivity b = open(BuyActivity.class, new Intent(app(), BuyActivity.class));
+        waitUntil(() -> b.findViewById(R.id.rv_buy_box) != null);
+        RecyclerView rows = b.findViewById(R.id.rv_buy_box);
+        rebindReversed(rows);
+        assertTrue(texts(item(rows, 0)).containsAll(List.of("آباژور رومیزی", "2,400,000 ریال", "1,900,000 ریال")));
+        assertFalse(texts(item(rows, 0)).contains("اقساطی"));
+        assertFalse(item(rows, 0).findViewById(R.id.vendorTerms).isShown());
+        assertTrue(texts(item(rows, 1)).contains("اقساطی"));
+        assertTrue(item(rows, 1).findViewById(R.id.vendorTerms).isShown());
+    }
+
+    @Test
     public void checkout() throws Exception {
         addFromProductPage(1, true);
         addFromProductPage(2, false, "قهوه‌ای", "بزرگ");

@@ -196,6 +196,25 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
+    public void orderProductsBoundAgainShowTheirOwnLines() throws IOException {
+        order("[{\"productId\":9,\"count\":1,\"installment\":0},{\"productId\":1,\"count\":1,\"installment\":1}]");
+        Store.OrderItem plain = server.store().orders().get(0).items.get(0);
+        plain.prepayment = plain.paymentType = plain.vendorTerms = null; // an item sent without them
+        MainActivity main = profile(CUSTOMER, KEY);
+        menu(main, R.id.tv_orders_profile);
+        RecyclerView rows = main.findViewById(R.id.rv_orders);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        touch(item(rows, 0).findViewById(R.id.tv_order1));
+        waitUntil(() -> main.findViewById(R.id.rv_product_order) != null && main.findViewById(R.id.rv_product_order).isShown());
+        RecyclerView products = main.findViewById(R.id.rv_product_order);
+        rebindReversed(products);
+        View item = item(products, 0);
+        for (int line : new int[]{R.id.prepayment, R.id.paymentType, R.id.vendorTerms, R.id.installmentTerms})
+            assertTrue(item.findViewById(line).isShown());
+        assertFalse(item(products, 1).findViewById(R.id.vendorTerms).isShown());
+    }
+
+    @Test
     public void ticketsNewThreadReplyAndBack() {
         MainActivity main = profile(CUSTOMER, KEY);
         menu(main, R.id.tv_support_profile);

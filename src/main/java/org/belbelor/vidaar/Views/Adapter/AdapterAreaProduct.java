@@ -52,9 +52,11 @@ public class AdapterAreaProduct extends RecyclerView.Adapter<AdapterAreaProduct.
 
 
         // When a seller price is present, it is shown and the real price is struck through.
+        // Without one the real price is not struck, which a recycled row may still show.
         if (dataSet.get(position).getSellerPrice() == null) {
 
             holder.tv_salePrice.setVisibility(View.GONE);
+            holder.tv_regularPrice.setPaintFlags(holder.tv_regularPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
         } else {
 

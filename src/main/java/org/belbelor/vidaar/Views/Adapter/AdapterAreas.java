@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import org.belbelor.vidaar.Models.Retrofit.HomePage.DotsItem;
 import org.belbelor.vidaar.Models.Retrofit.HomePage.ItemsItem;
 import org.belbelor.vidaar.R;
 import org.belbelor.vidaar.Views.Fragment.FragmentCatsArea;
@@ -54,12 +56,20 @@ public class AdapterAreas extends RecyclerView.Adapter<AdapterAreas.ViewHolder> 
         // the same check to pick between the two actions.
         if (dataSet.get(position).getImage() != null) {
             Picasso.get().load(dataSet.get(position).getImage()).into( viewHolder.img );
-            // The flag lives on the ViewHolder, so addDotProducts runs at most once per holder
-            // instance, not once per item.
-            if (!viewHolder.dotsAdded){
+            // The holder keeps the dots it shows, so a rebind of the same item adds no second set,
+            // and a holder recycled from another item drops that item's dots (the views after the
+            // image) before adding its own.
+            if (viewHolder.dotsAdded != dataSet.get(position).getDots()){
+                viewHolder.parentCard.removeViews(1, viewHolder.parentCard.getChildCount() - 1);
                 Helper.addDotProducts(context, viewHolder.parentCard,viewHolder.img,dataSet.get(position).getDots());
-                viewHolder.dotsAdded = true;
+                viewHolder.dotsAdded = dataSet.get(position).getDots();
             }
+        } else {
+            // A recycled holder may still show, or still be loading, another item's picture and dots.
+            Picasso.get().cancelRequest(viewHolder.img);
+            viewHolder.img.setImageDrawable(null);
+            viewHolder.parentCard.removeViews(1, viewHolder.parentCard.getChildCount() - 1);
+            viewHolder.dotsAdded = null;
         }
         // The listener is replaced on every bind, so it always acts on the position captured in
         // the most recent bind.
@@ -90,9 +100,9 @@ public class AdapterAreas extends RecyclerView.Adapter<AdapterAreas.ViewHolder> 
     public class ViewHolder extends RecyclerView.ViewHolder {
         ConstraintLayout parentCard;
         /**
-         * Starts false for every newly created holder.
+         * The dots placed over the image, null for none (as in every newly created holder).
          */
-        boolean dotsAdded =false;
+        List<DotsItem> dotsAdded =null;
         ImageView img;
         CardView mainCard;
 

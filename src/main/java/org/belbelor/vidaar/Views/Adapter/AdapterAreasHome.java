@@ -56,12 +56,15 @@ public class AdapterAreasHome extends
         viewHolder.tv3.setText(dataSet[position].getText2());
         viewHolder.tv4.setText(dataSet[position].getText4());
 
-        // A slot with a null image is left untouched: no background is loaded and no click
-        // listener is set on that button.
+        // A recycled holder's earlier load for a slot is cancelled, so its bitmap can't land on
+        // this row. A slot with a null image loads no background and has no click listener: a
+        // recycled holder's are reset to the layout's.
+        if (viewHolder.target1 != null) Picasso.get().cancelRequest(viewHolder.target1);
         if (dataSet[position].getImg1()!= null){
             // A Target is used because the button is a ConstraintLayout, not an ImageView, so the
-            // bitmap has to be applied as its background.
-            Picasso.get().load(dataSet[position].getImg1()).into(new Target() {
+            // bitmap has to be applied as its background. Picasso holds a Target weakly, so the
+            // holder keeps it until the load ends.
+            Picasso.get().load(dataSet[position].getImg1()).into(viewHolder.target1 = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     viewHolder.btn1.setBackground(new BitmapDrawable(context.getResources(), bitmap));
@@ -88,10 +91,14 @@ public class AdapterAreasHome extends
                 ft.replace(R.id.fragmentaa,new FragmentCatsArea(fragmentManager ,fragmentaa , dataSet[position].getId1()));
                 ft.commit();
             });
+        } else {
+            viewHolder.btn1.setBackgroundResource(R.color.light);
+            viewHolder.btn1.setOnClickListener(null);
         }
         // Slot 2 follows the same pattern: its image, button and getId2().
+        if (viewHolder.target2 != null) Picasso.get().cancelRequest(viewHolder.target2);
         if (dataSet[position].getImg2()!= null){
-            Picasso.get().load(dataSet[position].getImg2()).into(new Target() {
+            Picasso.get().load(dataSet[position].getImg2()).into(viewHolder.target2 = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     viewHolder.btn2.setBackground(new BitmapDrawable(context.getResources(), bitmap));
@@ -114,10 +121,14 @@ public class AdapterAreasHome extends
                 ft.commit();
             });
 
+        } else {
+            viewHolder.btn2.setBackgroundResource(R.color.light);
+            viewHolder.btn2.setOnClickListener(null);
         }
         // Slot 3 follows the same pattern: its image, button and getId3().
+        if (viewHolder.target3 != null) Picasso.get().cancelRequest(viewHolder.target3);
         if (dataSet[position].getImg3()!= null){
-            Picasso.get().load(dataSet[position].getImg3()).into(new Target() {
+            Picasso.get().load(dataSet[position].getImg3()).into(viewHolder.target3 = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     viewHolder.btn3.setBackground(new BitmapDrawable(context.getResources(), bitmap));
@@ -138,10 +149,14 @@ public class AdapterAreasHome extends
                 ft.commit();
             });
 
+        } else {
+            viewHolder.btn3.setBackgroundResource(R.color.light);
+            viewHolder.btn3.setOnClickListener(null);
         }
         // Slot 4 follows the same pattern: its image, button and getId4().
+        if (viewHolder.target4 != null) Picasso.get().cancelRequest(viewHolder.target4);
         if (dataSet[position].getImg4()!= null){
-            Picasso.get().load(dataSet[position].getImg4()).into(new Target() {
+            Picasso.get().load(dataSet[position].getImg4()).into(viewHolder.target4 = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     viewHolder.btn4.setBackground(new BitmapDrawable(context.getResources(), bitmap));
@@ -162,6 +177,9 @@ public class AdapterAreasHome extends
                 ft.replace(R.id.fragmentaa, new FragmentCatsArea(fragmentManager ,fragmentaa , dataSet[position].getId4()));
                 ft.commit();
             });
+        } else {
+            viewHolder.btn4.setBackgroundResource(R.color.light);
+            viewHolder.btn4.setOnClickListener(null);
         }
     }
 
@@ -173,12 +191,14 @@ public class AdapterAreasHome extends
     }
 
     /**
-     * Static, so it holds only views and nothing from the adapter. All eight views come from
+     * Static, so it holds only its views and their slots' loads. All eight views come from
      * adapter_areas_home.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv1,tv2,tv3,tv4;
         ConstraintLayout btn1,btn2,btn3,btn4;
+        /** Each slot's background load, held here while Picasso (which holds it weakly) works. */
+        Target target1,target2,target3,target4;
         public ViewHolder(View view) {
             super(view);
             tv1 = view.findViewById(R.id.tv1_corner_item);

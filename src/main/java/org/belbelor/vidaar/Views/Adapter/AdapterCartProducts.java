@@ -103,16 +103,22 @@ public class AdapterCartProducts extends RecyclerView.Adapter<AdapterCartProduct
 
         viewHolder.tv_name.setText(dataSet.get(position).getName());
         viewHolder.tv_count.setText("" + dataSet.get(position).getCount());
-        // The installment label is written only when getIs_installment() is true.
+        // The installment label is written when getIs_installment() is true and cleared otherwise,
+        // since a recycled row may have shown it.
         if (dataSet.get(position).getIs_installment())
         {
             viewHolder.paymentType.setText("اقساطی");
+        }
+        else
+        {
+            viewHolder.paymentType.setText("");
         }
 
 
         // With a sale price, the regular price is shown struck through and the sale price is the
         // amount paid. Without one, only the regular price is shown.
         if (dataSet.get(position).getSalePrice()!=null){
+            viewHolder.tv_mony_real.setVisibility(View.VISIBLE);
             viewHolder.tv_mony_real.setText(formatNumber(dataSet.get(position).getMony()) + " ریال");
             // OR keeps the paint flags the view already has and adds strike-through.
             viewHolder.tv_mony_real.setPaintFlags(viewHolder.tv_mony_real.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

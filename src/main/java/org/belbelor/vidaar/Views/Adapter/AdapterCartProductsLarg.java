@@ -107,16 +107,22 @@ public class AdapterCartProductsLarg extends RecyclerView.Adapter<AdapterCartPro
 
         viewHolder.tv_name.setText(dataSet.get(position).getName());
         viewHolder.tv_count.setText("" + dataSet.get(position).getCount());
-        // The installment label is written only when getIs_installment() is true.
+        // The installment label is written when getIs_installment() is true and cleared otherwise,
+        // since a recycled row may have shown it.
         if (dataSet.get(position).getIs_installment())
         {
             viewHolder.paymentType.setText("اقساطی");
+        }
+        else
+        {
+            viewHolder.paymentType.setText("");
         }
 
 
         // With a sale price, the regular price is shown struck through and the sale price is the
         // amount paid. Without one, only the regular price is shown.
         if (dataSet.get(position).getSalePrice()!=null){
+            viewHolder.tv_mony_real.setVisibility(View.VISIBLE);
             viewHolder.tv_mony_real.setText(formatNumber(dataSet.get(position).getMony()) + " ریال");
             // OR keeps the existing paint flags and adds strike-through.
             viewHolder.tv_mony_real.setPaintFlags(viewHolder.tv_mony_real.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -143,8 +149,8 @@ public class AdapterCartProductsLarg extends RecyclerView.Adapter<AdapterCartPro
 
         }
 
-        // The terms link is made visible only when the item has terms. The dialog reads the terms
-        // again when it is clicked.
+        // The terms link shows only when the item has terms, and is hidden otherwise. The dialog
+        // reads the terms again when it is clicked.
         if (dataSet.get(position).getVendorTerms() != null) {
             viewHolder.vendorTerms.setVisibility(View.VISIBLE);
 
@@ -157,6 +163,10 @@ public class AdapterCartProductsLarg extends RecyclerView.Adapter<AdapterCartPro
                             .show();
                 }
             });
+        }
+        else
+        {
+            viewHolder.vendorTerms.setVisibility(View.GONE);
         }
 
 

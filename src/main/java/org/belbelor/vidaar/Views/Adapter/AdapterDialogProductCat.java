@@ -65,9 +65,12 @@ public class AdapterDialogProductCat extends RecyclerView.Adapter<AdapterDialogP
         // gives "(12" + word + ")".
         viewHolder.tv_cunt.setText("("+dataSet.get(position).getCount()+"محصول"+")");
         Log.d("onBindViewHolder: ID",""+dataSet.get(position).getId());
-        // The icon arrives as SVG markup, not a URL. A null icon skips the call entirely.
+        // The icon arrives as SVG markup, not a URL. A null icon clears the image, which a recycled
+        // holder may still show from another category.
         if (dataSet.get(position).getIcon()!=null)
             viewHolder.image.setImageDrawable(svgToDrawbel(dataSet.get(position).getIcon()));
+        else
+            viewHolder.image.setImageDrawable(null);
         // A preset MainActivity.id_cats wins over the tapped position on each bind, until a click
         // resets it to -1.
         if (getIndexById() != -1) {

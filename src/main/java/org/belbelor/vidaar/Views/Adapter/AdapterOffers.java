@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import org.belbelor.vidaar.Models.Retrofit.ToggleWishlist.DataBody;
@@ -220,6 +221,11 @@ public class AdapterOffers extends RecyclerView.Adapter<AdapterOffers.ViewHolder
             // here.
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                // An HTTP error status has no body: its failure is shown as a network failure is.
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
 
                 //read status (result is not used)
                 response.body().getStatus();

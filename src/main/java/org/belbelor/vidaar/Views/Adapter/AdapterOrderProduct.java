@@ -57,21 +57,27 @@ public class AdapterOrderProduct extends RecyclerView.Adapter<AdapterOrderProduc
              viewHolder.tv_regularPrice.setVisibility(View.GONE);
         }
 
-        // A null or empty prepayment hides the line; otherwise it is grouped like the price, e.g.
-        // "5000000" -> "5,000,000".
-        if(dataSet.get(position).getPrepayment()!=null && dataSet.get(position).getPrepayment().length()>0)
+        // A null or empty prepayment hides the line; otherwise it shows, grouped like the price,
+        // e.g. "5000000" -> "5,000,000". Each line is shown or hidden on every bind, as rows are
+        // recycled.
+        if(dataSet.get(position).getPrepayment()!=null && dataSet.get(position).getPrepayment().length()>0) {
+           viewHolder.prepayment.setVisibility(View.VISIBLE);
            viewHolder.prepayment.setText("پیش‌پرداخت: "+formatNumber(dataSet.get(position).getPrepayment())+" ریال");
+        }
         else
            viewHolder.prepayment.setVisibility(View.GONE);
 
-        if(dataSet.get(position).getPaymentType()!=null && dataSet.get(position).getPaymentType().length()>0)
+        if(dataSet.get(position).getPaymentType()!=null && dataSet.get(position).getPaymentType().length()>0) {
+           viewHolder.paymentType.setVisibility(View.VISIBLE);
            viewHolder.paymentType.setText("نوع خرید: "+dataSet.get(position).getPaymentType());
+        }
         else
            viewHolder.paymentType.setVisibility(View.GONE);
 
         // The dialog reads the terms at click time from the item at the bound position.
         if(dataSet.get(position).getVendorTerms()!=null && dataSet.get(position).getVendorTerms().length()>0)
         {
+            viewHolder.vendorTerms.setVisibility(View.VISIBLE);
             viewHolder.vendorTerms.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

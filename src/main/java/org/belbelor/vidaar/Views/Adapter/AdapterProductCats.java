@@ -61,10 +61,11 @@ public class AdapterProductCats extends RecyclerView.Adapter<AdapterProductCats.
 
 
         viewHolder.tv_titel.setText(dataSet.get(position).getTitel());
-        // With a null image the ImageView is not touched, so a recycled row keeps its previous
-        // icon.
+        // With a null image the icon is cleared, so a recycled row doesn't keep its previous one.
         if(dataSet.get(position).getImg() != null) {
             viewHolder.img.setImageDrawable(svgToDrawbel(dataSet.get(position).getImg()));
+        } else {
+            viewHolder.img.setImageDrawable(null);
         }
 
         viewHolder.itemView.setOnClickListener(view -> {

@@ -21,6 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 import com.squareup.picasso.Picasso;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import org.belbelor.vidaar.Models.Retrofit.ToggleWishlist.DataBody;
@@ -212,6 +213,11 @@ public class AdapterProducts extends RecyclerView.Adapter<AdapterProducts.ViewHo
         call.enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                // An HTTP error status has no body: its failure is shown as a network failure is.
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // The count is updated only when status is 1, but the server message is toasted
                 // for every response.
                 if (response.body().getStatus() == 1) {

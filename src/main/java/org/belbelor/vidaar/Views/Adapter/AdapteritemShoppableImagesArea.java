@@ -16,6 +16,7 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 import org.belbelor.vidaar.Models.Retrofit.Areas.ShoppableImagesItem;
+import org.belbelor.vidaar.Models.Retrofit.HomePage.DotsItem;
 import org.belbelor.vidaar.Models.Retrofit.HomePage.ItemsItem;
 import org.belbelor.vidaar.R;
 import org.belbelor.vidaar.Views.Fragment.FragmentZoomAreaDialog;
@@ -54,14 +55,21 @@ public class AdapteritemShoppableImagesArea extends RecyclerView.Adapter<Adapter
         if (dataSet.get(position).getImage() != null) {
             Picasso.get().load(dataSet.get(position).getImage()).into(holder.img);
 
-            // Dots are added only on a holder's first bind that has an image, which stops a rebind
-            // from stacking a second set. Later binds of that holder, even for another position,
-            // keep the dots already placed.
-            if (!holder.dotsAdded) {
+            // The holder keeps the dots it shows, which stops a rebind of the same item from
+            // stacking a second set. A holder recycled from another item drops that item's dots
+            // (the views after the image) before adding its own.
+            if (holder.dotsAdded != dataSet.get(position).getDots()) {
 
+                holder.parentCard.removeViews(1, holder.parentCard.getChildCount() - 1);
                 Helper.addDotProducts2(context, holder.parentCard, holder.img, dataSet.get(position).getDots());
-                holder.dotsAdded = true;
+                holder.dotsAdded = dataSet.get(position).getDots();
             }
+        } else {
+            // A recycled holder may still show, or still be loading, another item's image and dots.
+            Picasso.get().cancelRequest(holder.img);
+            holder.img.setImageDrawable(null);
+            holder.parentCard.removeViews(1, holder.parentCard.getChildCount() - 1);
+            holder.dotsAdded = null;
         }
 
         // The dialog gets the item wrapped in an ItemsItem, built from the position captured at
@@ -81,7 +89,10 @@ public class AdapteritemShoppableImagesArea extends RecyclerView.Adapter<Adapter
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView img;
-        boolean dotsAdded = false;
+        /**
+         * The dots placed over the image, null for none.
+         */
+        List<DotsItem> dotsAdded = null;
         ConstraintLayout parentCard;
 
         public ViewHolder(View itemView) {
