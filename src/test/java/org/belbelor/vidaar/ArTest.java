@@ -3,6 +3,7 @@ package org.belbelor.vidaar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -29,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.ar.sceneform.AnchorNode;
 import com.google.ar.sceneform.ArSceneView;
 import com.google.ar.sceneform.Node;
+import com.google.ar.sceneform.Sceneform;
 import com.google.ar.sceneform.ux.ArFragment;
 import com.google.ar.sceneform.ux.TransformableNode;
 
@@ -46,7 +49,10 @@ import org.belbelor.vidaar.WebService.Client;
 import org.belbelor.vidaar.helper.CustomProgressDialog;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -102,6 +108,30 @@ public class ArTest extends AppTestBase {
         assertTrue(models.get(0).getUrl().endsWith("files/m2.glb"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, DbBuy.getDataFromdb(app()).size());
+    }
+
+    @Test
+    public void modelDownloadFailedOrLeftWithBack() {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        ProductActivity product = openProduct(1);
+        File model = new File(app().getCacheDir(), "glb/m1.glb");
+        // the server fails the model: the dialog closes and says why, and no AR screen opens
+        server.failWith("m1.glb", 500);
+        touch(product.findViewById(R.id.btn_show_ar));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !loading.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("500"));
+
+        // Back while the model downloads: the download stops, leaves no file, and no AR screen opens
+        server.failWith("m1.glb", 0);
+        server.hold("m1.glb");
+        touch(product.findViewById(R.id.btn_show_ar));
+        pressBack(ShadowDialog.getLatestDialog());
+        server.release("m1.glb");
+        long later = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > later);
+        assertNull(shadowOf(product).peekNextStartedActivity());
+        assertFalse(model.exists());
     }
 
     /** With the camera allowed, opens the product page, taps its AR button and opens the AR screen it starts. */
@@ -451,6 +481,37 @@ public class ArTest extends AppTestBase {
             return !anchors.get(anchors.size() - 1).getChildren().isEmpty();
         });
         assertNotNull(anchors.get(anchors.size() - 1).getChildren().get(0).getRenderable());
+    }
+
+    @Test
+    public void failedRepliesAndModelsAreTold() {
+        server.failWith("get_products_by_id", 500);
+        openAr(1);
+        assertTrue(ShadowToast.showedToast("HTTP 500"));
+        server.failWith("m3.glb", 500);
+        open(ArActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/ar?url=" + Uri.encode(server.baseUrl() + "files/m3.glb"))));
+        waitUntil(() -> ShadowToast.showedToast("مدل 3d بارگیری نشد"));
+    }
+
+    /** A phone on which Sceneform doesn't run. */
+    @Implements(Sceneform.class)
+    public static class ShadowNoSceneform {
+        @Implementation
+        protected static boolean isSupported(Context context) {
+            return false;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowNoSceneform.class)
+    public void withoutSceneformTheScreenStillWorks() {
+        app().getSharedPreferences("MyPrefs", 0).edit().putInt("arInitialHint", 1).commit();
+        ActivityController<ArActivity> ar = start(ArActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/ar?url=" + Uri.encode(server.baseUrl() + "files/m3.glb"))));
+        assertNull(ar.get().getSupportFragmentManager().findFragmentById(R.id.fragment));
+        touch(ar.get().findViewById(R.id.capture_btn));
+        touch(ar.get().findViewById(R.id.image_restart));
+        touch(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_NEUTRAL));
+        ar.pause().stop().destroy();
     }
 
     @Test

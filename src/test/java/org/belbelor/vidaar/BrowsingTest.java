@@ -78,8 +78,9 @@ public class BrowsingTest extends AppTestBase {
         assertEquals(7, shadowOf(main).getNextStartedActivity().getIntExtra("id", 0));
 
         ViewGroup image = (ViewGroup) item(area.findViewById(R.id.recycler_view_shoppable_images), 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(image.getChildCount() > 1);
+        image.requestLayout(); // another layout pass before the dots are placed, as when the picture arrives
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(5, image.getChildCount()); // the image, and a card and a dot for each of its two dots, once
         touch(image.findViewById(R.id.img_shoppable_images_area));
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("") instanceof FragmentZoomAreaDialog);
         touch(((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("")).getView().findViewById(R.id.btn_close));

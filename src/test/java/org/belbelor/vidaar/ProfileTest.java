@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import standin.Store;
 
@@ -238,8 +240,12 @@ public class ProfileTest extends AppTestBase {
         NestedScrollView scroll = main.findViewById(R.id.nested_scroll_view);
         scroll.scrollTo(0, 300);
         assertEquals(300, scroll.getScrollY());
-        ((JavaScriptInterface) page.getJavascriptInterface("JavaScriptInterface")).WvScrollToTop();
-        assertEquals(0, scroll.getScrollY());
+        // The page calls the bridge on the WebView's own thread; the scroll is done on the UI thread.
+        List<Thread> scrolledOn = new ArrayList<>();
+        scroll.setOnScrollChangeListener((View.OnScrollChangeListener) (v, x, y, oldX, oldY) -> scrolledOn.add(Thread.currentThread()));
+        CompletableFuture.runAsync(((JavaScriptInterface) page.getJavascriptInterface("JavaScriptInterface"))::WvScrollToTop).join();
+        waitUntil(() -> scroll.getScrollY() == 0);
+        assertEquals(List.of(Looper.getMainLooper().getThread()), scrolledOn);
 
         // The page's file input: the picker's answer reaches the page through MainActivity.
         List<Uri[]> picked = new ArrayList<>();

@@ -18,6 +18,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -37,6 +38,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -186,15 +188,16 @@ public class Helper {
 
 
     /**
-     * Does the same as addDotProducts, but placement runs 500 ms after a layout pass so the image
-     * has its laid-out size. The listener is removed only inside the loop, so an empty list leaves
-     * it attached and every later layout posts another run.
+     * Does the same as addDotProducts, but placement runs 500 ms after the first layout pass so the
+     * image has its laid-out size. The listener removes itself on that pass, so later layouts post
+     * no further runs.
      */
     public static void addDotProducts2(Context context, ConstraintLayout parentViewHolder,ImageView img, List<DotsItem> dots){
         ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 ViewTreeObserver.OnGlobalLayoutListener finalOnGlobalLayoutListener = this;
+                parentViewHolder.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 new Handler().postDelayed(new Runnable() {
                     @Override
 
@@ -432,8 +435,9 @@ public class Helper {
      * listener may be null. When it is set, it receives the new node after loading.
      */
     public  static void loadModelIntoSceneview(Context context, String localPath, SceneView sceneView, float customSize, ModelLoadingListener modelLoadingListener){
-        // The loop starts at 1, so child 0 is kept, and the Camera is skipped.
-        for (int i = 1; i < sceneView.getScene().getChildren().size(); i++) {
+        // The loop runs back down to 1, so child 0 is kept, the Camera is skipped, and a removal
+        // doesn't move a child that is still to be checked.
+        for (int i = sceneView.getScene().getChildren().size() - 1; i >= 1; i--) {
             if(!(sceneView.getScene().getChildren().get(i) instanceof Camera))
             ((Node) sceneView.getScene().getChildren().get(i)).setParent(null);
         }
@@ -481,8 +485,8 @@ public class Helper {
         /**
          * Downloads to cacheDir/glb/<last URL segment>. An existing file there is reused unless
          * forceDowload deletes it first. onFinished runs on the UI thread with the local path. On
-         * failure the partial file is deleted and onFinished is never called. The context must be
-         * an Activity.
+         * failure the partial file is deleted, the dialog closes with a toast of the error, and
+         * onFinished is never called. The context must be an Activity.
          */
         public static void downlaodGlb(Context context, String urlPath, boolean showLoading, boolean forceDowload, OnGlbDownload onGlbDownload){
             CustomProgressDialog progressDialog = new CustomProgressDialog(context);
@@ -548,6 +552,9 @@ public class Helper {
                             long total = 0;
                             int count;
                             while ((count = input.read(data)) != -1) {
+                                // Back interrupts this thread: the download stops, and the catch
+                                // below removes the partial file.
+                                if (Thread.currentThread().isInterrupted()) throw new InterruptedIOException();
                                 total += count;
                                 output.write(data, 0, count);
                                 long finalTotal = total;
@@ -577,6 +584,15 @@ public class Helper {
                             File file_ = new File(localFilePath);
                             file_.delete();
                             e.printStackTrace();
+                            // A failed download (not one cancelled with Back) closes the dialog and
+                            // says why; onFinished isn't called, as there is no file.
+                            if (!Thread.currentThread().isInterrupted()) ((Activity) context).runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    progressDialog.dismiss();
+                                    Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     }
                 }
@@ -592,7 +608,7 @@ public class Helper {
                 }
             });
             downlaodThread.start();
-            // Back interrupts the download, deletes the file and dismisses the dialog. Returning
+            // Back stops the download, deletes the file and dismisses the dialog. Returning
             // true consumes every key, including non-Back keys.
             progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override

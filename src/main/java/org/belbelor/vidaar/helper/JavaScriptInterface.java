@@ -16,7 +16,8 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void WvScrollToTop(){
         // Scrolls the enclosing NestedScrollView, not the WebView itself, back to its top-left
-        // corner.
-        nestedScrollView.scrollTo(0,0);
+        // corner. The page calls this on the WebView's bridge thread, so the scroll is posted to
+        // the UI thread.
+        nestedScrollView.post(() -> nestedScrollView.scrollTo(0,0));
     }
 }

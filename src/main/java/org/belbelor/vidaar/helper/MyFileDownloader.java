@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ProgressBar;
 
+import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -35,20 +36,27 @@ public class MyFileDownloader {
             Uri uri = Uri.parse(fileUrl);
             DownloadManager.Request request = new DownloadManager.Request(uri);
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            // The file goes into the app cache under glb/, named after the last URL segment:
-            // a/b/model.glb gives model.glb.
-            request.setDestinationUri(Uri.parse(context.getCacheDir().getPath() + "/glb/" + fileName));
+            // The file goes into the app's external cache under glb/ (the download service can't
+            // write the private cache), named after the last URL segment: a/b/model.glb gives
+            // model.glb.
+            File file = new File(context.getExternalCacheDir(), "glb/" + fileName);
+            file.getParentFile().mkdirs();
+            request.setDestinationUri(Uri.fromFile(file));
 
             long downloadId = downloadManager.enqueue(request);
 
             boolean isDownloading = true;
-            // Polls the download row until it reports success or failure; any other status, such
-            // as pending or paused, keeps looping.
+            boolean downloaded = false;
+            // Polls the download row until it reports success or failure, or is gone (the download
+            // was cancelled); any other status, such as pending or paused, keeps looping.
             while (isDownloading) {
                 DownloadManager.Query query = new DownloadManager.Query();
                 query.setFilterById(downloadId);
                 Cursor cursor = downloadManager.query(query);
-                cursor.moveToFirst();
+                if (!cursor.moveToFirst()) {
+                    cursor.close();
+                    break;
+                }
                 int downloadedBytes = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 int totalBytes = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 
@@ -56,6 +64,7 @@ public class MyFileDownloader {
 
                 if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                     isDownloading = false;
+                    downloaded = status == DownloadManager.STATUS_SUCCESSFUL;
                 }
 
                 // The multiplication is done in long so large byte counts can't overflow; 512 of
@@ -67,8 +76,10 @@ public class MyFileDownloader {
                 cursor.close();
             }
 
+            // Only a finished download reaches the caller, with the file's path.
+            boolean finished = downloaded;
             handler.post(() -> {
-
+                if (finished) onGlbDownload.onFinished(file.getPath());
             });
         });
     }

@@ -60,6 +60,7 @@ import com.gorisse.thomas.sceneform.light.LightEstimationConfig;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -641,9 +642,10 @@ public class ArActivity extends AppCompatActivity
     /**
      * The bitmap matches the scene view size, and PixelCopy reads from the renderer's surface. The
      * result is delivered on the main looper. On any result other than SUCCESS, nothing is saved
-     * and no message is shown.
+     * and no message is shown. Without a scene view (Sceneform not supported) nothing is saved.
      */
     private void takeScreenshot() {
+        if (arSceneView == null) return;
         Bitmap bitmap = Bitmap.createBitmap(arSceneView.getWidth(), arSceneView.getHeight(),
                 Bitmap.Config.ARGB_8888);
 
@@ -776,9 +778,13 @@ public class ArActivity extends AppCompatActivity
         Client.getClient().create(Iclient.class).getProductsById(String.valueOf(id)).enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
-                // Only a status of 1 sets cardMahsool, and then only from the first element of
-                // data.
-                if (response.body().getStatus() == 1){
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
+                // Only a status of 1 with a product sets cardMahsool, and then only from the first
+                // element of data.
+                if (response.body().getStatus() == 1 && !response.body().getData().isEmpty()){
                     cardMahsool = new CardMahsool(response.body().getData().get(0));
                 }
             }
@@ -795,8 +801,8 @@ public class ArActivity extends AppCompatActivity
     @Override
     protected void onPause() {
         super.onPause();
-        // Pause the AR session
-        arFragment.getArSceneView().pause();};
+        // Pause the AR session (there is none where Sceneform is not supported)
+        if (arFragment != null) arFragment.getArSceneView().pause();};
 
     @Override
     protected void onResume() {
@@ -804,7 +810,7 @@ public class ArActivity extends AppCompatActivity
         // Resume the AR session
         try {
             // A missing camera is only logged. Any other failure is rethrown unchecked.
-            arFragment.getArSceneView().resume();
+            if (arFragment != null) arFragment.getArSceneView().resume();
         } catch (CameraNotAvailableException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -816,12 +822,13 @@ public class ArActivity extends AppCompatActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
-        arFragment.getArSceneView().destroy();
+        if (arFragment != null) arFragment.getArSceneView().destroy();
     }
 
     private void setUpModel(float rotation) {
         // While this is true, createModel ignores taps. It is reset only on success, so after a
-        // failed load, taps keep being ignored until a later setUpModel succeeds.
+        // failed load, which is told in a toast, taps keep being ignored until a later setUpModel
+        // succeeds.
         modelRendering = true;
         String modelName = currentModelUrl.substring(currentModelUrl.lastIndexOf('/') + 1);
 
@@ -837,6 +844,7 @@ public class ArActivity extends AppCompatActivity
                 .exceptionally(
                 throwable -> {
                     Log.i("Model", "cant load");
+                    Toast.makeText(ArActivity.this, "مدل 3d بارگیری نشد", Toast.LENGTH_SHORT).show();
                     return null;
                 });
     }
@@ -932,8 +940,8 @@ public class ArActivity extends AppCompatActivity
             builder.setNeutralButton("بله", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    // Remove all anchor nodes from the scene
-                    for (Anchor anchor : arFragment.getArSceneView().getSession().getAllAnchors()) {
+                    // Remove all anchor nodes from the scene (there is none without an AR fragment)
+                    if (arFragment != null) for (Anchor anchor : arFragment.getArSceneView().getSession().getAllAnchors()) {
                         anchor.detach();
                     }
                     addedModelUrls.clear();
