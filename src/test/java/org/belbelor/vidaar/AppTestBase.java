@@ -97,7 +97,6 @@ public abstract class AppTestBase {
         MainActivity.dataItemsOffers = null;
         MainActivity.dataItemsSearch = null;
         ProductActivity.shouldCloseAllproductActivities = false;
-        ReflectionHelpers.setStaticField(ProductActivity.class, "selectedPrice", null);
         ArActivity.id_2 = -1;
         ArActivity.currentModelUrl = null;
         ReflectionHelpers.setStaticField(AdapterCharitie.class, "positon", -1);

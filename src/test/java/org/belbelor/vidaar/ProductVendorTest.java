@@ -33,10 +33,13 @@ import org.belbelor.vidaar.Views.Activity.MainActivity;
 import org.belbelor.vidaar.Views.Activity.PortfolioActivity;
 import org.belbelor.vidaar.Views.Activity.ProductActivity;
 import org.belbelor.vidaar.Views.Activity.VendorActivity;
+import org.belbelor.vidaar.helper.Helper;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.List;
 
 /** J10 to J13: product, vendor and portfolio pages, and the store link. */
@@ -65,6 +68,15 @@ public class ProductVendorTest extends AppTestBase {
         waitUntil(() -> preview.getScene().getChildren().stream().anyMatch(n -> n instanceof TransformableNode));
         assertTrue(preview.isShown());
         assertFalse(a.findViewById(R.id.img_product).isShown());
+        // a model loaded while two earlier ones stand in the preview (two loads overlapped) replaces both
+        String local = new File(app().getCacheDir(), "glb/m1.glb").getPath();
+        int[] loaded = {0};
+        Helper.loadModelIntoSceneview(a, local, preview, -1, node -> loaded[0]++);
+        Helper.loadModelIntoSceneview(a, local, preview, -1, node -> loaded[0]++);
+        waitUntil(() -> loaded[0] == 2);
+        Helper.loadModelIntoSceneview(a, local, preview, -1, node -> loaded[0]++);
+        waitUntil(() -> loaded[0] == 3);
+        assertEquals(1, preview.getScene().getChildren().stream().filter(n -> n instanceof TransformableNode).count());
 
         // the tabs
         View tab = a.findViewById(R.id.navigation_view_product);
@@ -121,6 +133,9 @@ public class ProductVendorTest extends AppTestBase {
         // white comes only small: large is disabled
         tap(chips, "سفید");
         assertFalse(withText(chips, "بزرگ").isEnabled());
+        tap(chips, "سفید"); // white deselected, nothing chosen: every chip is enabled again
+        assertTrue(withText(chips, "بزرگ").isEnabled());
+        tap(chips, "سفید");
         tap(chips, "قهوه‌ای");
         assertTrue(withText(chips, "بزرگ").isEnabled());
         tap(chips, "بزرگ");
@@ -147,6 +162,33 @@ public class ProductVendorTest extends AppTestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(withText(chips, "سفید").isEnabled());
         assertEquals("افزودن به سبد", text(a, R.id.tv_add_shop));
+    }
+
+    @Test
+    public void productPageOwnPriceErrorAndBadgeEnd() {
+        // each page stores the price chosen on it, whatever another page of the product chose
+        ProductActivity first = openProduct(2);
+        tap(first, "قهوه‌ای");
+        tap(first, "بزرگ");
+        ProductActivity second = openProduct(2);
+        tap(second, "سفید");
+        tap(second, "کوچک");
+        click(second, R.id.btn_back_product);
+        touch(first.findViewById(R.id.btn_add_shop));
+        ProductDbBuy row = DbBuy.getDataFromdb(app()).get(0);
+        assertEquals(202, row.getVarId());
+        assertEquals("3900000", row.getSalePrice());
+        assertEquals("4200000", row.getRealPrice());
+
+        // a closed page's cart-badge thread ends
+        Thread badge = ReflectionHelpers.getField(first, "tGetCount");
+        controllerOf(first).pause().stop().destroy();
+        waitUntil(() -> !badge.isAlive());
+
+        // an HTTP error is told, not a crash
+        server.failWith("single_product/3", 500);
+        open(ProductActivity.class, new Intent(app(), ProductActivity.class).putExtra("id", 3));
+        waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -65,7 +65,8 @@ public class ProductDbBuy {
 
     /**
      * Requires data to have at least one image, a rating and a price. A null vendor is tolerated
-     * and leaves voderId at 0. The row always starts with count 1 and like "0".
+     * and leaves voderId at 0, as a null prepayment leaves prepayment at 0.0. The row always
+     * starts with count 1 and like "0".
      */
     public ProductDbBuy(Data data, int proId, int selectedVariation, boolean is_installment) {
         id = proId;
@@ -85,6 +86,7 @@ public class ProductDbBuy {
         if(data.getVendor() !=null)
         voderId = data.getVendor().getId();
 
+        if(data.getPrepayment()!=null)
         prepayment=data.getPrepayment();
         this.is_installment=is_installment;
     }

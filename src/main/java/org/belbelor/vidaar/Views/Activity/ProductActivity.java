@@ -32,6 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.ar.sceneform.Node;
 import com.squareup.picasso.Picasso;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -85,11 +86,11 @@ public class ProductActivity extends AppCompatActivity {
     boolean isVariableProduct = false;
     int selectedVariation = -1;
     /**
-     * Static, so a price chosen on one product page is visible to every other instance. It is
-     * written only when a variation callback delivers a non-null price. finallAddToBasket reads it
-     * only for variable products whose variations are all selected.
+     * The price of this page's chosen variations, written by every variation callback (null when no
+     * price entry matches). finallAddToBasket reads it only for variable products whose variations
+     * are all selected.
      */
-    private static Price selectedPrice;
+    private Price selectedPrice;
     Data data;
     Context context;
     Thread tGetCount;
@@ -146,6 +147,12 @@ public class ProductActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        tGetCount.interrupt();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         if (shouldCloseAllproductActivities) {
@@ -160,18 +167,18 @@ public class ProductActivity extends AppCompatActivity {
     }
 
     /**
-     * Polls the basket count every 500 ms for the life of the thread and applies the result on the
-     * UI thread. Zero hides the badge; any other count is shown as text.
+     * Polls the basket count every 500 ms until onDestroy interrupts the thread, and applies the
+     * result on the UI thread. Zero hides the badge; any other count is shown as text.
      */
     private Runnable updataCount() {
         return new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (!Thread.currentThread().isInterrupted()) {
                     try {
                         Thread.sleep(500);
                     } catch (InterruptedException e) {
-                        throw new RuntimeException(e);
+                        break;
                     }
                     runOnUiThread(() -> {
                         if (DbBuy.getCountProduct(getApplicationContext()) != 0) {
@@ -202,6 +209,10 @@ public class ProductActivity extends AppCompatActivity {
         Client.getClient().create(Iclient.class).getSingleProduct(String.valueOf(id), getMobile()).enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // Status 1 is the only success case handled. setContentView runs before setUPAll,
                 // so the views being filled are already the visible ones. The product is also
                 // recorded in the seen table at this point.
@@ -330,7 +341,8 @@ public class ProductActivity extends AppCompatActivity {
         if (binding.variationsView.is_installment_checked()) productDbBuy.setIs_installment(true);
         else productDbBuy.setIs_installment(false);
         if (isVariableProduct) {
-            if (binding.variationsView.isAllVariablesSelected()) {
+            // A selection that no price entry covers has no price to store.
+            if (binding.variationsView.isAllVariablesSelected() && selectedPrice != null) {
 
                 // The name gets " - " and then "، value" for each selected variation. For example,
                 // "Shoe" with values Red and 42 becomes "Shoe - ، Red، 42".
@@ -454,7 +466,7 @@ public class ProductActivity extends AppCompatActivity {
             if (data.isInStock() == 1) {
                 // The vendor phone is passed in because a regular price of "0" turns the price
                 // into a dial action.
-                setUpMonyProduct(data.getPrice(), data.getVendor().getPhone());
+                setUpMonyProduct(data.getPrice(), data.getVendor() != null ? data.getVendor().getPhone() : "");
             } else {
                 binding.tvMonyOffProduct.setVisibility(View.GONE);
                 binding.tvMonyProduct.setText("ناموجود");
@@ -519,9 +531,9 @@ public class ProductActivity extends AppCompatActivity {
             binding.variationsView.onVariationChange = new VariationsView.OnVariationChange() {
                 @Override
                 public void onAllVariationsSelected(int id, Price price) {
+                    selectedVariation = id;
+                    selectedPrice = price;
                     if (price != null) {
-                        selectedVariation = id;
-                        selectedPrice = price;
 
                         // With a sale price, both the regular and the sale amounts are shown.
                         // Without one, the regular field is hidden and the regular amount goes
@@ -531,14 +543,17 @@ public class ProductActivity extends AppCompatActivity {
                             binding.tvMonyProduct.setVisibility(View.VISIBLE);
                             binding.tvMonyOffProduct.setVisibility(View.VISIBLE);
 
-                            Double prepayment1 = (Double.parseDouble(price.getSalePrice() != null ? price.getSalePrice() : price.getRegularPrice()) * prepayment);
+                            // Without a prepayment (none given, or out of stock) its text stays empty.
+                            if (prepayment != null) {
+                                Double prepayment1 = (Double.parseDouble(price.getSalePrice() != null ? price.getSalePrice() : price.getRegularPrice()) * prepayment);
 
-                            // intValue truncates the fraction toward zero before grouping, so
-                            // 449999.7 is shown as "449,999".
-                            binding.tvPrepaymentProduct.setText(formatNumber(String.valueOf(prepayment1.intValue())) + " ریال");
+                                // intValue truncates the fraction toward zero before grouping, so
+                                // 449999.7 is shown as "449,999".
+                                binding.tvPrepaymentProduct.setText(formatNumber(String.valueOf(prepayment1.intValue())) + " ریال");
 
 
-                            binding.tvPrepaymentBottomSheets.setText(formatNumber(String.valueOf(prepayment1.intValue())) + " ریال");
+                                binding.tvPrepaymentBottomSheets.setText(formatNumber(String.valueOf(prepayment1.intValue())) + " ریال");
+                            }
 
                             binding.tvMonyProduct.setText(formatNumber(price.getRegularPrice()) + " ریال");
                             binding.tvMonyOffProduct.setText(formatNumber(price.getSalePrice()) + " ریال");
@@ -547,12 +562,14 @@ public class ProductActivity extends AppCompatActivity {
                             binding.tvMonyProduct.setVisibility(View.GONE);
                             binding.tvMonyOffProduct.setVisibility(View.VISIBLE);
 
-                            Double prepayment1 = (Double.parseDouble(price.getSalePrice() != null ? price.getSalePrice() : price.getRegularPrice()) * prepayment);
+                            if (prepayment != null) {
+                                Double prepayment1 = (Double.parseDouble(price.getSalePrice() != null ? price.getSalePrice() : price.getRegularPrice()) * prepayment);
 
-                            binding.tvPrepaymentProduct.setText(formatNumber(String.valueOf(prepayment1.intValue())) + " ریال");
+                                binding.tvPrepaymentProduct.setText(formatNumber(String.valueOf(prepayment1.intValue())) + " ریال");
 
 
-                            binding.tvPrepaymentBottomSheets.setText(formatNumber(String.valueOf(prepayment1.intValue())) + " ریال");
+                                binding.tvPrepaymentBottomSheets.setText(formatNumber(String.valueOf(prepayment1.intValue())) + " ریال");
+                            }
 
                             binding.tvMonyOffProduct.setText(formatNumber(price.getRegularPrice()) + " ریال");
                             binding.tvMonyBottomSheets.setText(formatNumber(price.getRegularPrice()) + " ریال");
