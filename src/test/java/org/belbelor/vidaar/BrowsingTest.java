@@ -13,15 +13,20 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.Gson;
+
+import org.belbelor.vidaar.Models.Retrofit.HomePage.DotsItem;
 import org.belbelor.vidaar.Views.Activity.MainActivity;
 import org.belbelor.vidaar.Views.Activity.ProductActivity;
 import org.belbelor.vidaar.Views.Activity.VendorActivity;
 import org.belbelor.vidaar.Views.Fragment.FragmentDialogCats;
 import org.belbelor.vidaar.Views.Fragment.FragmentZoomAreaDialog;
+import org.belbelor.vidaar.helper.Helper;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -78,12 +83,20 @@ public class BrowsingTest extends AppTestBase {
         assertEquals(7, shadowOf(main).getNextStartedActivity().getIntExtra("id", 0));
 
         ViewGroup image = (ViewGroup) item(area.findViewById(R.id.recycler_view_shoppable_images), 0);
-        image.requestLayout(); // another layout pass before the dots are placed, as when the picture arrives
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertEquals(5, image.getChildCount()); // the image, and a card and a dot for each of its two dots, once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(image.getChildCount() > 1);
         touch(image.findViewById(R.id.img_shoppable_images_area));
         waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("") instanceof FragmentZoomAreaDialog);
         touch(((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("")).getView().findViewById(R.id.btn_close));
+        // dots put on an image laid out again within the 500 ms (its picture arriving) are placed once
+        int before = image.getChildCount();
+        Helper.addDotProducts2(main, (ConstraintLayout) image, image.findViewById(R.id.img_shoppable_images_area),
+                Arrays.asList(new Gson().fromJson("[{'position':{'left':20,'top':30},'price':{}},{'position':{'left':60,'top':70},'price':{}}]", DotsItem[].class)));
+        image.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        image.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(before + 4, image.getChildCount());
 
         RecyclerView posts = area.findViewById(R.id.recycler_view_blog);
         assertEquals(2, posts.getAdapter().getItemCount());
