@@ -185,10 +185,11 @@ public class ProductVendorTest extends AppTestBase {
         controllerOf(first).pause().stop().destroy();
         waitUntil(() -> !badge.isAlive());
 
-        // an HTTP error is told, not a crash
+        // an HTTP error is told, not a crash, and the page that has nothing to show closes
         server.failWith("single_product/3", 500);
-        open(ProductActivity.class, new Intent(app(), ProductActivity.class).putExtra("id", 3));
+        ProductActivity failed = open(ProductActivity.class, new Intent(app(), ProductActivity.class).putExtra("id", 3));
         waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(failed.isFinishing());
     }
 
     @Test

@@ -226,6 +226,9 @@ public class ProductActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
                 Toast.makeText(ProductActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+                // Without the product there is nothing to show: the page closes instead of loading
+                // forever.
+                finish();
             }
         });
     }
