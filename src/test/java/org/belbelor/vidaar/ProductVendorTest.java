@@ -190,6 +190,9 @@ public class ProductVendorTest extends AppTestBase {
         ProductActivity failed = open(ProductActivity.class, new Intent(app(), ProductActivity.class).putExtra("id", 3));
         waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(failed.isFinishing());
+        ProductActivity unknown = open(ProductActivity.class, new Intent(app(), ProductActivity.class).putExtra("id", 99));
+        waitUntil(() -> "این محصول پیدا نشد".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(unknown.isFinishing());
     }
 
     @Test

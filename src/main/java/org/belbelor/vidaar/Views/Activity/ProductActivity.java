@@ -213,14 +213,15 @@ public class ProductActivity extends AppCompatActivity {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
-                // Status 1 is the only success case handled. setContentView runs before setUPAll,
-                // so the views being filled are already the visible ones. The product is also
-                // recorded in the seen table at this point.
+                // Status 1 is the only success case handled; any other takes the failure path with
+                // the server's message. setContentView runs before setUPAll, so the views being
+                // filled are already the visible ones. The product is also recorded in the seen
+                // table at this point.
                 if (response.body().getStatus() == 1) {
                     setContentView(binding.getRoot());
                     setUPAll(response.body().getData());
                     setdataInDB(response.body().getData(), id);
-                }
+                } else onFailure(call, new IOException(response.body().getMsg()));
             }
 
             @Override

@@ -20,4 +20,8 @@ public class Response {
     public Data getData() {
         return data;
     }
+
+    public String getMsg() {
+        return msg;
+    }
 }
