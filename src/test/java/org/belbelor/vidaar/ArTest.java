@@ -299,6 +299,24 @@ public class ArTest extends AppTestBase {
         assertEquals(Arrays.asList("صندلی قهوه‌ای"), rows(picker, R.id.tv_item_select_model));
     }
 
+    /** The variations dialog recreated (rotation, process restore) has no product to add: it closes. */
+    @Test
+    public void variationsDialogRecreatedCloses() {
+        startDataStored();
+        ArActivity ar = openAr(1).get();
+        closeFirstHints(ar);
+        touch(ar.findViewById(R.id.tv_add_more_product));
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = ((FragmentArSearch) ar.getSupportFragmentManager().findFragmentByTag("search")).getDialog().getWindow().getDecorView();
+        waitForServer();
+        tapInRow(root.findViewById(R.id.recycler_view_product), 3, R.id.image_plus_item_product_ar);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ar.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FragmentDialogArAddToDb));
+        ArActivity again = controllerOf(ar).recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof FragmentDialogArAddToDb));
+    }
+
     @Test
     public void arFromCartAsksCameraThenGoesOn() {
         ProductActivity lamp = openProduct(4);
@@ -309,9 +327,26 @@ public class ArTest extends AppTestBase {
         MainActivity main = openMain();
         touch(main.binding.btnShopBox);
         shadowOf(Looper.getMainLooper()).idle();
+        FragmentDialogCart closed = (FragmentDialogCart) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentDialogCart).findFirst().get();
+        closeGuide(closed.getDialog().getWindow().getDecorView());
+        // the cart closed while its products are asked for: the late reply is dropped
+        server.hold("get_products_by_id");
+        touch(closed.getDialog().findViewById(R.id.btn_ar));
+        touch(closed.getDialog().findViewById(R.id.img_close));
+        server.release("get_products_by_id");
+        waitForServer();
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(main.binding.btnShopBox);
+        shadowOf(Looper.getMainLooper()).idle();
         FragmentDialogCart cart = (FragmentDialogCart) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FragmentDialogCart).findFirst().get();
-        closeGuide(cart.getDialog().getWindow().getDecorView());
+        // an HTTP error leaves the button for another tap
+        server.failWith("get_products_by_id", 500);
+        touch(cart.getDialog().findViewById(R.id.btn_ar));
+        waitForServer();
+        shadowOf(Looper.getMainLooper()).idle();
+        server.failWith("get_products_by_id", 0);
         touch(cart.getDialog().findViewById(R.id.btn_ar));
         waitForServer();
         touch(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));

@@ -2,6 +2,7 @@ package org.belbelor.vidaar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -214,6 +215,116 @@ public class CartCheckoutTest extends AppTestBase {
         // the browser loads the payment page: the stand-in bank pays nothing, and the page links back to the app
         assertTrue(get(pay.getDataString()).contains("href=\"https://shop.example/?order_id=1\""));
         assertEquals("در انتظار پرداخت", order.status);
+    }
+
+    /** A cart of one picture, logged in, at checkout step 1. */
+    BuyActivity checkoutOfOne() {
+        ProductDbBuy row = new ProductDbBuy(9, "تابلو نقاشی", server.baseUrl() + "files/p3.png", null, "3.5", "1200000", null, "0", 1, 0, false);
+        row.setCount(1);
+        DbBuy.addProductTOdb(app(), row);
+        loginAs("09121111111", "customer-key");
+        BuyActivity b = open(BuyActivity.class, new Intent(app(), BuyActivity.class));
+        waitUntil(() -> b.findViewById(R.id.rv_buy_box) != null);
+        return b;
+    }
+
+    /** Each checkout step, recreated as on a rotation or a process restore, shows again with its data and goes on. */
+    @Test
+    public void checkoutStepsRecreated() throws Exception {
+        BuyActivity b = controllerOf(checkoutOfOne()).recreate().get();
+        waitUntil(() -> b.findViewById(R.id.rv_buy_box) != null);
+        assertEquals(1, ((RecyclerView) b.findViewById(R.id.rv_buy_box)).getAdapter().getItemCount());
+        touch(b.findViewById(R.id.rulesCheckbox));
+        touch(b.findViewById(R.id.tv_next));
+        waitUntil(() -> b.findViewById(R.id.tv_state) != null && "تهران".equals(text(b, R.id.tv_state)));
+
+        BuyActivity b2 = controllerOf(b).recreate().get();
+        waitUntil(() -> b2.findViewById(R.id.tv_name) != null && "سارا".equals(text(b2, R.id.tv_name)));
+        Thread.sleep(500); // the state and the city from the form's timers
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(b2.findViewById(R.id.tv_next));
+        waitUntil(() -> b2.findViewById(R.id.seekBar) != null);
+        String share = text(b2, R.id.tv_vendor_share);
+
+        BuyActivity b3 = controllerOf(b2).recreate().get();
+        waitUntil(() -> b3.findViewById(R.id.seekBar) != null);
+        assertEquals(share, text(b3, R.id.tv_vendor_share));
+        touch(item(b3.findViewById(R.id.rv_helpe_tokerieh), 0));
+        touch(b3.findViewById(R.id.tv_next));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        BuyActivity b4 = controllerOf(b3).recreate().get();
+        waitUntil(() -> b4.findViewById(R.id.tv_donate_name_buy_box) != null);
+        assertEquals("مبلغ اهدایی خریدار به خیریه کودکان :", text(b4, R.id.tv_donate_name_buy_box));
+        pressBack(b4);
+        assertEquals(share, text(b4, R.id.tv_vendor_share));
+        touch(b4.findViewById(R.id.tv_next));
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(b4.findViewById(R.id.tv_next));
+        waitUntil(b4::isFinishing);
+        assertEquals(1, server.store().orders().get(0).charityId);
+    }
+
+    /** An HTTP error at a checkout request shows its code and leaves the step usable; a reply after Back is dropped. */
+    @Test
+    public void checkoutServerErrorsAndBack() throws Exception {
+        BuyActivity b = checkoutOfOne();
+        touch(b.findViewById(R.id.rulesCheckbox));
+        // step 2 without its profile: an empty form, the loading bar gone
+        server.failWith("user/profile", 500);
+        touch(b.findViewById(R.id.tv_next));
+        waitUntil(() -> b.findViewById(R.id.tv_name) != null && !b.findViewById(R.id.loading).isShown());
+        assertEquals("", text(b, R.id.tv_name));
+        server.failWith("user/profile", 0);
+        pressBack(b);
+        touch(b.findViewById(R.id.tv_next));
+        waitUntil(() -> b.findViewById(R.id.tv_name) != null && "سارا".equals(text(b, R.id.tv_name)));
+        Thread.sleep(500); // the state and the city from the form's timers
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // update_profile, then donate_page, failing: the form stays
+        for (String end : List.of("update_profile", "donate_page")) {
+            server.failWith(end, 500);
+            touch(b.findViewById(R.id.tv_next));
+            waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()) && !b.findViewById(R.id.loading).isShown());
+            assertNotNull(b.findViewById(R.id.tv_address));
+            server.failWith(end, 0);
+            ShadowToast.reset();
+        }
+        touch(b.findViewById(R.id.tv_next));
+        waitUntil(() -> b.findViewById(R.id.seekBar) != null);
+        touch(item(b.findViewById(R.id.rv_helpe_tokerieh), 0));
+        touch(b.findViewById(R.id.tv_next));
+        shadowOf(Looper.getMainLooper()).idle();
+        server.failWith("new_order", 500);
+        touch(b.findViewById(R.id.tv_next));
+        waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()) && !b.findViewById(R.id.loading).isShown());
+        server.failWith("new_order", 0);
+
+        // Back while new_order, update_profile or donate_page is pending: the step before shows, the late reply changes nothing
+        server.hold("new_order");
+        touch(b.findViewById(R.id.tv_next));
+        pressBack(b);
+        server.release("new_order");
+        ArTest.waitForServer();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(b.findViewById(R.id.seekBar));
+        pressBack(b);
+        for (String end : List.of("update_profile", "donate_page")) {
+            waitUntil(() -> b.findViewById(R.id.tv_name) != null && !b.findViewById(R.id.loading).isShown());
+            server.hold(end);
+            ShadowToast.reset();
+            touch(b.findViewById(R.id.tv_next));
+            if (end.equals("donate_page")) waitUntil(() -> ShadowToast.getTextOfLatestToast() != null); // profile saved
+            pressBack(b);
+            server.release(end);
+            ArTest.waitForServer();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(b.findViewById(R.id.rv_buy_box));
+            touch(b.findViewById(R.id.tv_next));
+        }
+        assertFalse(b.isFinishing());
+        assertEquals(1, DbBuy.getDataFromdb(app()).size());
     }
 
     @Test

@@ -28,6 +28,12 @@ public class BuyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding=ActivityBuyBinding.inflate(getLayoutInflater());
+        // Recreated (rotation, process restore) with a step that the FragmentManager restored, the
+        // screen shows that step at once.
+        if (getSupportFragmentManager().findFragmentById(R.id.nv_Buy) != null) {
+            setContentView(binding.getRoot());
+            return;
+        }
         // The loading layout stays until the profile call returns. Every response or failure then
         // swaps in the bound layout.
         setContentView(R.layout.loading);

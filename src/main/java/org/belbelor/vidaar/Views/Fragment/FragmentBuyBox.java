@@ -34,7 +34,9 @@ public class FragmentBuyBox extends Fragment {
     BuyActivity buyActivity;
 
     /**
-     * buyActivity and data are kept only in fields. The no-arg constructor leaves both null.
+     * buyActivity and data are kept only in fields. The no-arg constructor (the fragment recreated
+     * on rotation or process restore) leaves both null; onCreateView then takes the host activity,
+     * and data, which FragmentBuyProfile does not read, stays null.
      */
     public FragmentBuyBox(BuyActivity buyActivity, Data data) {
         this.data = data;
@@ -48,6 +50,7 @@ public class FragmentBuyBox extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentBuyBoxBinding.inflate(inflater, container, false);
+        if (buyActivity == null) buyActivity = (BuyActivity) requireActivity();
         binding.rvBuyBox.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         getDataFromdb(0);
         binding.tvNext.setOnClickListener(goTOBuyProfile());

@@ -54,8 +54,8 @@ public class FragmentBuyProfile extends Fragment {
     private Context context;
 
     /**
-     * Only buyActivity is kept. The no-arg constructor leaves it null, yet onCreateView calls
-     * buyActivity.checkOneItemTopBar, so this fragment relies on this constructor.
+     * Only buyActivity is kept. The no-arg constructor (the fragment recreated on rotation or
+     * process restore) leaves it null, and onCreateView then takes the host activity.
      */
     public FragmentBuyProfile(BuyActivity buyActivity, Data data) {
         this.buyActivity = buyActivity;
@@ -70,6 +70,7 @@ public class FragmentBuyProfile extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentBuyProfileBinding.inflate(inflater, container, false);
+        if (buyActivity == null) buyActivity = (BuyActivity) requireActivity();
         // context is already set here because onAttach runs before onCreateView. The state list is
         // built before the listeners below are attached.
         setState();
@@ -133,11 +134,16 @@ public class FragmentBuyProfile extends Fragment {
         client.getProfile(new DataBody(apikey, mobile)).enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
 
                 Log.d("dev", response.body().toString() + "...");
                 // setDataView only overwrites fields the server sent as non-null. Other fields
-                // keep their current text.
-                setDataView(response.body().getData());
+                // keep their current text, and so do all of them when the reply has no data.
+                if (response.body().getData() != null)
+                    setDataView(response.body().getData());
                 binding.loading.getRoot().setVisibility(View.GONE);
             }
 
@@ -196,9 +202,15 @@ public class FragmentBuyProfile extends Fragment {
                 client.updateProfile(createDataBody()).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.UpdateProfile.Response>() {
                     @Override
                     public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.UpdateProfile.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.UpdateProfile.Response> response) {
+                        if (!isAdded()) return;
+                        if (response.body() == null) {
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
 
                         // Only status 1 moves on to the donation page. Any other status shows the
-                        // server message and leaves the user on this form.
+                        // server message, an HTTP error status its code, and leaves the user on
+                        // this form. A reply after the user has left this step is dropped.
                         if (response.body().getStatus() == 1) {
                             Toast.makeText(getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
                             binding.loading.getRoot().setVisibility(View.GONE);
@@ -211,6 +223,7 @@ public class FragmentBuyProfile extends Fragment {
 
                     @Override
                     public void onFailure(Call<org.belbelor.vidaar.Models.Retrofit.UpdateProfile.Response> call, Throwable t) {
+                        if (!isAdded()) return;
                         Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                         binding.loading.getRoot().setVisibility(View.GONE);
 
@@ -230,6 +243,12 @@ public class FragmentBuyProfile extends Fragment {
         client.getDonatePage(new org.belbelor.vidaar.Models.Retrofit.DonatePage.DataBody(apikey, mobile, CartsToJson(getByBox()))).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.DonatePage.Response>() {
             @Override
             public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.DonatePage.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.DonatePage.Response> response) {
+                // A reply after the user has left this step is dropped.
+                if (!isAdded()) return;
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body().getStatus() == 1) {
                     binding.loading.getRoot().setVisibility(View.GONE);
                     Toast.makeText(getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
@@ -243,6 +262,7 @@ public class FragmentBuyProfile extends Fragment {
 
             @Override
             public void onFailure(Call<org.belbelor.vidaar.Models.Retrofit.DonatePage.Response> call, Throwable t) {
+                if (!isAdded()) return;
                 binding.loading.getRoot().setVisibility(View.GONE);
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
 

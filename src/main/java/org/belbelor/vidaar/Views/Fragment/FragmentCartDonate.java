@@ -43,13 +43,18 @@ public class FragmentCartDonate extends Fragment {
     int price;
 
     /**
-     * onCreateView reads data and buyActivity, and goNext reads dataBodyDonate, so this
-     * constructor is the one the fragment depends on.
+     * onCreateView reads data and buyActivity, and goNext reads dataBodyDonate. The fragment
+     * recreated through the no-arg constructor (rotation, process restore) reads data and
+     * dataBodyDonate back from its arguments and takes its host activity.
      */
     public FragmentCartDonate(BuyActivity buyActivity, DataBody dataBodyDonate, Data data) {
         this.dataBodyDonate = dataBodyDonate;
         this.data = data;
         this.buyActivity = buyActivity;
+        Bundle args = new Bundle();
+        args.putString("dataBodyDonate", new Gson().toJson(dataBodyDonate));
+        args.putString("data", new Gson().toJson(data));
+        setArguments(args);
     }
 
     public FragmentCartDonate() {
@@ -58,6 +63,11 @@ public class FragmentCartDonate extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentCartDonateBinding.inflate(inflater, container, false);
+        if (buyActivity == null) {
+            buyActivity = (BuyActivity) requireActivity();
+            dataBodyDonate = new Gson().fromJson(requireArguments().getString("dataBodyDonate"), DataBody.class);
+            data = new Gson().fromJson(requireArguments().getString("data"), Data.class);
+        }
         setData();
         binding.cardLoser.setOnClickListener(clickLoser());
         binding.cardRandom.setOnClickListener(clickRandom());

@@ -12,6 +12,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,12 +43,16 @@ public class FragmentCartNewOrder extends Fragment {
     BuyActivity buyActivity;
 
     /**
-     * onCreateView reads both databody and buyActivity, so this is the constructor that supplies
-     * what the view needs.
+     * onCreateView reads both databody and buyActivity. The fragment recreated through the no-arg
+     * constructor (rotation, process restore) reads databody back from its arguments and takes its
+     * host activity.
      */
     public FragmentCartNewOrder(BuyActivity buyActivity, Databody databody) {
         this.databody = databody;
         this.buyActivity = buyActivity;
+        Bundle args = new Bundle();
+        args.putString("databody", new Gson().toJson(databody));
+        setArguments(args);
     }
 
     public FragmentCartNewOrder() {
@@ -55,6 +62,10 @@ public class FragmentCartNewOrder extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentCartNewOrderBinding.inflate(inflater, container, false);
+        if (buyActivity == null) {
+            buyActivity = (BuyActivity) requireActivity();
+            databody = new Gson().fromJson(requireArguments().getString("databody"), Databody.class);
+        }
         getDataFromdb();
 
         binding.tvBack.setOnClickListener(backDonateBox());
@@ -83,10 +94,16 @@ public class FragmentCartNewOrder extends Fragment {
             binding.loading.getRoot().setVisibility(View.VISIBLE);
             // The reply arrives asynchronously. Status 1 opens the returned URL with ACTION_VIEW,
             // then empties the cart and starts over from the splash; any other status only shows
-            // the server message. The loading overlay is hidden on every path.
+            // the server message, an HTTP error status its code. The loading overlay is hidden on
+            // every path. A reply after the user has left this step is dropped.
             iclient.newOrder(databody).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.NewOrder.Response>() {
                 @Override
                 public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.NewOrder.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.NewOrder.Response> response) {
+                    if (!isAdded()) return;
+                    if (response.body() == null) {
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().getStatus() == 1) {
                         Toast.makeText(getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
                         binding.loading.getRoot().setVisibility(View.GONE);
@@ -105,6 +122,7 @@ public class FragmentCartNewOrder extends Fragment {
 
                 @Override
                 public void onFailure(Call<org.belbelor.vidaar.Models.Retrofit.NewOrder.Response> call, Throwable t) {
+                    if (!isAdded()) return;
                     Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                     binding.loading.getRoot().setVisibility(View.GONE);
 

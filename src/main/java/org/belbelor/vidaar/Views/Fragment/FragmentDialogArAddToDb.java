@@ -42,8 +42,9 @@ public class FragmentDialogArAddToDb extends DialogFragment {
     }
 
     /**
-     * cardProdactAr must be set before the view is created, because onViewCreated reads it without
-     * a null check; the no-arg constructor leaves it null.
+     * cardProdactAr must be set before the view is created. The no-arg constructor (the dialog
+     * recreated on rotation or process restore) leaves it null, and onViewCreated then closes the
+     * dialog.
      */
     public FragmentDialogArAddToDb(CardProdactAr cardProdactAr) {
         this.cardProdactAr = cardProdactAr;
@@ -57,7 +58,7 @@ public class FragmentDialogArAddToDb extends DialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         // Back and outside taps do not close the dialog; within this class it closes only after a
-        // successful add.
+        // successful add, or when recreated without its product.
         this.setCancelable(false);
         binding = FragmentDialogArAddToDbBinding.inflate(inflater, container, false);
         return binding.getRoot();
@@ -79,7 +80,10 @@ public class FragmentDialogArAddToDb extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-
+        if (cardProdactAr == null) {
+            dismiss();
+            return;
+        }
 
         // A sale price takes precedence over the regular price.
         if (cardProdactAr.getSalePrice() != null) {

@@ -23,6 +23,7 @@ import androidx.room.Room;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -149,6 +150,12 @@ public class FragmentDialogCart extends DialogFragment {
                 iclient.getProductsById(ids).enqueue(new Callback<Response>() {
                     @Override
                     public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                        // A reply after the dialog was closed is dropped.
+                        if (!isAdded()) return;
+                        if (response.body() == null) {
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         // Only status 1 is handled; any other status just clears the in-flight
                         // flag.
                         if (response.body().getStatus() == 1) {
