@@ -309,7 +309,10 @@ public class ArTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         View root = ((FragmentArSearch) ar.getSupportFragmentManager().findFragmentByTag("search")).getDialog().getWindow().getDecorView();
         waitForServer();
-        tapInRow(root.findViewById(R.id.recycler_view_product), 3, R.id.image_plus_item_product_ar);
+        ((EditText) root.findViewById(R.id.edt_search_ar)).setText("صندلی");
+        pass(600);
+        waitForServer();
+        tapInRow(root.findViewById(R.id.recycler_view_product), 0, R.id.image_plus_item_product_ar);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ar.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FragmentDialogArAddToDb));
         ArActivity again = controllerOf(ar).recreate().get();
