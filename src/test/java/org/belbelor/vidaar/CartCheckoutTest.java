@@ -277,6 +277,14 @@ public class CartCheckoutTest extends AppTestBase {
         assertEquals("", text(b, R.id.tv_name));
         server.failWith("user/profile", 0);
         pressBack(b);
+        // Back as the profile comes, before the form's timers set the state (200 ms) and the city (400 ms)
+        server.hold("user/profile");
+        touch(b.findViewById(R.id.tv_next));
+        server.release("user/profile");
+        waitUntil(() -> b.findViewById(R.id.tv_name) != null && "سارا".equals(text(b, R.id.tv_name)));
+        pressBack(b);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         touch(b.findViewById(R.id.tv_next));
         waitUntil(() -> b.findViewById(R.id.tv_name) != null && "سارا".equals(text(b, R.id.tv_name)));
         Thread.sleep(500); // the state and the city from the form's timers

@@ -321,7 +321,8 @@ public class FragmentBuyProfile extends Fragment {
         if (data.getLastname() != null) {
             binding.tvFamily.setText(data.getLastname());
         }
-        // State and city are applied after short delays on the UI thread, state first
+        // State and city are applied after short delays on the UI thread, state first. The state
+        // is dropped once the user has left this step, as its city list reads the assets.
         if (data.getState() != null) {
             // The cast relies on context being the host Activity passed to onAttach. An interrupt
             // while sleeping is rethrown on this worker thread, not on the UI thread.
@@ -334,6 +335,7 @@ public class FragmentBuyProfile extends Fragment {
                         ((Activity) context).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) return;
                                 binding.tvState.setText(data.getState());
                             }
                         });
