@@ -130,6 +130,21 @@ public class AppStartTest extends AppTestBase {
     }
 
     @Test
+    public void splashRecreatedWithItsUpdateDialogShowsANewOneAndOpensMainOnItsClose() throws Exception {
+        SplashActivity splash = splash().get();
+        waitUntil(() -> splash.getSupportFragmentManager().getFragments().size() > 0);
+        SplashActivity again = recreate(splash);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        waitUntil(() -> again.getSupportFragmentManager().getFragments().size() == 1
+                && again.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        View root = ((FragmentUpdateDialog) again.getSupportFragmentManager().getFragments().get(0)).getView();
+        assertEquals("نسخه جدید ویدار با امکانات تازه منتشر شد.", text(root, R.id.messageTv));
+        touch(root.findViewById(R.id.closeTv));
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
     public void splashWithoutUpdateOpensMainWithHomeData() {
         newestVersion();
         SplashActivity splash = splash().get();
@@ -193,6 +208,21 @@ public class AppStartTest extends AppTestBase {
         View tiles = item((RecyclerView) corner.getChildAt(0), 0);
         tap(tiles, "آشپزخانه");
         waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده آشپزخانه");
+    }
+
+    @Test
+    public void homeAndItsZoomDialogRecreatedAsOnRotation() throws Exception {
+        MainActivity main = openMain();
+        touch(item(shown(main).findViewById(R.id.list_area1), 0).findViewById(R.id.mainCard));
+        waitUntil(() -> main.getSupportFragmentManager().getFragments().size() == 2);
+        MainActivity again = recreate(main);
+        // the zoom dialog has lost its area and closes
+        assertFalse(again.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FragmentZoomAreaDialog));
+        // the restored home, under the one the activity adds anew, shows the page data and opens its areas
+        pressBack(again);
+        assertEquals("پذیرایی", text(shown(again), R.id.area1Title));
+        touch(shown(again).findViewById(R.id.tv_area1_more));
+        waitForText(again, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده پذیرایی");
     }
 
     @Test

@@ -109,17 +109,19 @@ public abstract class AppTestBase {
     /** Ends the endless cart-badge threads (Main, Product) of the screens opened, quietly, and stops the server. */
     @After
     public void stopApp() throws IllegalAccessException {
-        for (ActivityController<?> c : started) {
-            for (Field f : c.get().getClass().getDeclaredFields()) {
-                if (f.getType() != Thread.class) continue;
-                f.setAccessible(true);
-                Thread t = (Thread) f.get(c.get());
-                if (t == null) continue;
-                t.setUncaughtExceptionHandler((thread, e) -> { });
-                t.interrupt();
-            }
-        }
+        for (ActivityController<?> c : started) endThreads(c.get());
         server.stop();
+    }
+
+    private static void endThreads(Activity activity) throws IllegalAccessException {
+        for (Field f : activity.getClass().getDeclaredFields()) {
+            if (f.getType() != Thread.class) continue;
+            f.setAccessible(true);
+            Thread t = (Thread) f.get(activity);
+            if (t == null) continue;
+            t.setUncaughtExceptionHandler((thread, e) -> { });
+            t.interrupt();
+        }
     }
 
     protected static Application app() {
@@ -185,6 +187,17 @@ public abstract class AppTestBase {
     protected <T extends Activity> ActivityController<T> controllerOf(T activity) {
         for (ActivityController<?> c : started) if (c.get() == activity) return (ActivityController<T>) c;
         throw new IllegalArgumentException("not opened by the test");
+    }
+
+    /**
+     * The activity recreated as a rotation recreates it: its fragments are restored from its saved state through their
+     * no-argument constructors. The old one's threads end as stopApp ends them.
+     */
+    protected <T extends Activity> T recreate(T activity) throws IllegalAccessException {
+        endThreads(activity);
+        T again = controllerOf(activity).recreate().get();
+        waitUntil(() -> true);
+        return again;
     }
 
     /** The splash screen from this intent, its update dialog (if any) closed, and the MainActivity it then starts. */

@@ -21,6 +21,7 @@ import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -266,6 +267,12 @@ public class ArTest extends AppTestBase {
         pass(600);
         waitForServer();
         assertEquals(Arrays.asList("فرش ماشینی"), rows(found, R.id.tv_titel_item_product_ar));
+        server.failWith("products/ar_cat_products", 500);
+        tap(root, "روشنایی");
+        waitForServer();
+        pass(10);
+        assertEquals(View.GONE, root.findViewById(R.id.loading).getVisibility());
+        server.failWith("products/ar_cat_products", 0);
         tap(root, "روشنایی");
         waitForServer();
         assertEquals(Arrays.asList("آباژور رومیزی"), rows(found, R.id.tv_titel_item_product_ar));
@@ -297,6 +304,50 @@ public class ArTest extends AppTestBase {
         assertEquals("صندلی چوبی", ((TextView) ar.findViewById(R.id.tv_select_model)).getText().toString());
         touch(ar.findViewById(R.id.btn_select_model));
         assertEquals(Arrays.asList("صندلی قهوه‌ای"), rows(picker, R.id.tv_item_select_model));
+
+        // a category's reply that comes after the sheet was closed finds no sheet to fill
+        touch(ar.findViewById(R.id.btn_select_model));
+        touch(ar.findViewById(R.id.tv_add_more_product));
+        shadowOf(Looper.getMainLooper()).idle();
+        View again = ((FragmentArSearch) ar.getSupportFragmentManager().findFragmentByTag("search")).getDialog().getWindow().getDecorView();
+        waitForServer();
+        server.hold("products/ar_cat_products");
+        tap(again, "روشنایی");
+        touch(again.findViewById(R.id.close_search_ar));
+        server.release("products/ar_cat_products");
+        waitForServer();
+        pass(10);
+    }
+
+    @Test
+    public void arSearchWithoutStoredCategoriesAfterAnErrorAndWithALateReply() {
+        ArActivity ar = openAr(1).get(); // no splash has run: no categories are stored
+        closeFirstHints(ar);
+        server.failWith("products/search_ar", 500);
+        touch(ar.findViewById(R.id.tv_add_more_product));
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentArSearch sheet = (FragmentArSearch) ar.getSupportFragmentManager().findFragmentByTag("search");
+        View root = sheet.getDialog().getWindow().getDecorView();
+        RecyclerView found = root.findViewById(R.id.recycler_view_product);
+        waitForServer();
+        pass(10);
+        assertEquals(View.GONE, root.findViewById(R.id.loading).getVisibility());
+        assertEquals(0, ((ViewGroup) root.findViewById(R.id.chip_group_product_item)).getChildCount());
+
+        // the reply to an earlier text, held until a new text is searched, doesn't join its rows
+        server.failWith("products/search_ar", 0);
+        server.hold("products/search_ar");
+        EditText text = root.findViewById(R.id.edt_search_ar);
+        text.setText("گلدان");
+        pass(600);
+        text.setText("فرش");
+        pass(600);
+        server.release("products/search_ar");
+        waitForServer();
+        pass(10);
+        assertEquals(Arrays.asList("فرش ماشینی"), rows(found, R.id.tv_titel_item_product_ar));
+        touch(root.findViewById(R.id.close_search_ar));
+        waitUntil(() -> !sheet.isAdded());
     }
 
     @Test

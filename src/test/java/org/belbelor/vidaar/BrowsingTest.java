@@ -2,6 +2,7 @@ package org.belbelor.vidaar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,21 @@ public class BrowsingTest extends AppTestBase {
         assertFalse(again.isAdded());
     }
 
+    @Test
+    public void categoriesDialogShowsTheTabAskedForAndClosesWhenRecreated() throws Exception {
+        MainActivity main = openMain();
+        FragmentDialogCats dialog = openCategories(main);
+        dialog.setShowItem("cats");
+        RecyclerView grid = dialog.getView().findViewById(R.id.recycler_view_caregory_dialog);
+        assertEquals("مبلمان", text(item(grid, 0), R.id.tv_titel_item_product_caregory));
+        // recreated as on a rotation, it has lost its lists and closes; the button opens it again
+        MainActivity again = recreate(main);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag(""));
+        FragmentDialogCats reopened = openCategories(again);
+        RecyclerView grid2 = reopened.getView().findViewById(R.id.recycler_view_caregory_dialog);
+        assertEquals("پذیرایی", text(item(grid2, 0), R.id.tv_titel_item_environment_category));
+    }
+
     private static void back(MainActivity main, int idOnPage) {
         main.getSupportFragmentManager().popBackStack();
         waitUntil(() -> shown(main).findViewById(idOnPage) != null && shown(main).findViewById(idOnPage).isShown());
@@ -95,6 +111,25 @@ public class BrowsingTest extends AppTestBase {
         waitForText(main, R.id.tv_title_product_caregory, "دسته بندی بر اساس محصولات مبلمان");
     }
 
+    @Test
+    public void areaPageHidesItsProgressOnAnErrorAndTakesNoReplyAfterBack() {
+        MainActivity main = openMain();
+        server.failWith("products/areas", 500);
+        touch(shown(main).findViewById(R.id.tv_area1_more));
+        waitUntil(() -> shown(main).findViewById(R.id.progress_bar_dastebandi) != null
+                && shown(main).findViewById(R.id.progress_bar_dastebandi).getVisibility() == View.GONE);
+        server.failWith("products/areas", 0);
+        pressBack(main);
+        // Back before the reply: the reply finds no page to fill
+        server.hold("products/areas");
+        touch(shown(main).findViewById(R.id.tv_area1_more));
+        pressBack(main);
+        server.release("products/areas");
+        ArTest.waitForServer();
+        waitUntil(() -> true);
+        assertEquals("پذیرایی", text(shown(main), R.id.area1Title));
+    }
+
     /** Orders the category page by a filter, as a tap on that item of the filter menu does. */
     private static void filter(MainActivity main, int menuItem) {
         touch(shown(main).findViewById(R.id.btn_filters_product_caregory));
@@ -124,6 +159,11 @@ public class BrowsingTest extends AppTestBase {
         filter(main, R.id.filters_new);
         assertEquals(Arrays.asList("صندلی چوبی", "مبل راحتی سه‌نفره", "میز ناهارخوری"), rows(grid, R.id.tv_name_item_mahsol));
         assertEquals(gap, posts.getLayoutManager().getRightDecorationWidth(item(posts, 0)));
+        // a filter that fails leaves the products shown, and the menu to choose again
+        server.failWith("products/cats", 500);
+        filter(main, R.id.filters_score);
+        assertEquals(Arrays.asList("صندلی چوبی", "مبل راحتی سه‌نفره", "میز ناهارخوری"), rows(grid, R.id.tv_name_item_mahsol));
+        assertTrue(shown(main).findViewById(R.id.btn_filters_product_caregory).isShown());
     }
 
     @Test
@@ -178,6 +218,28 @@ public class BrowsingTest extends AppTestBase {
     }
 
     @Test
+    public void offersTabShowsAnErrorAsksAgainNextTimeAndTakesNoReplyAfterBack() {
+        MainActivity main = openMain();
+        server.failWith("products/offers", 500);
+        touch(main.binding.pishnahadMain);
+        waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shown(main).findViewById(R.id.loading).isShown());
+        server.failWith("products/offers", 0);
+        openHome(main);
+        assertEquals(3, openOffers(main).getAdapter().getItemCount());
+
+        MainActivity.dataItemsOffers = null;
+        server.hold("products/offers");
+        touch(main.binding.homeMain);
+        touch(main.binding.pishnahadMain);
+        pressBack(main);
+        server.release("products/offers");
+        ArTest.waitForServer();
+        waitUntil(() -> true);
+        assertEquals("پذیرایی", text(shown(main), R.id.area1Title));
+    }
+
+    @Test
     public void searchTabPagesKeepsAllPagesAndSearchesAChipOnce() {
         MainActivity main = openMain();
         RecyclerView list = openSearch(main);
@@ -221,6 +283,71 @@ public class BrowsingTest extends AppTestBase {
         RecyclerView back = openSearch(main);
         assertEquals("فرش", ((EditText) shown(main).findViewById(R.id.edt_search)).getText().toString());
         assertEquals(3, back.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchTabDropsLateRepliesGoesOnAfterAnErrorAndStopsWhenLeft() {
+        MainActivity main = openMain();
+        RecyclerView list = openSearch(main);
+        EditText box = shown(main).findViewById(R.id.edt_search);
+        // a page asked for before the text changed comes after the new text's list was cleared
+        server.hold("products/search");
+        dragToEnd(list);
+        type(box, "فرش");
+        server.release("products/search");
+        ArTest.waitForServer();
+        waitUntil(() -> true);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        // a page that fails shows the error and is asked for again by the next drag to the end
+        type(box, "");
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        server.failWith("products/search", 500);
+        dragToEnd(list);
+        waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shown(main).findViewById(R.id.progres_bar_pagination).isShown());
+        server.failWith("products/search", 0);
+        list.scrollToPosition(0);
+        waitUntil(() -> true);
+        dragToEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+
+        // typed, then left before the pause ends: no search runs for the screen that is gone
+        box.setText("گلدان");
+        pressBack(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitUntil(() -> true);
+        assertEquals("پذیرایی", text(shown(main), R.id.area1Title));
+    }
+
+    @Test
+    public void pagesAndTabsComeBackAfterARecreationAsOnRotation() throws Exception {
+        MainActivity main = openMain();
+        touch(shown(main).findViewById(R.id.tv_area1_more));
+        waitForText(main, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده پذیرایی");
+        touch(item(shown(main).findViewById(R.id.recycler_view_dastebandy_mahsol), 0));
+        waitForText(main, R.id.tv_title_product_caregory, "دسته بندی بر اساس محصولات مبلمان");
+        openOffers(main);
+        openSearch(main);
+        MainActivity again = recreate(main);
+        // the activity shows a new home over the restored screens, which Back brings back one by one
+        pressBack(again);
+        waitUntil(() -> shown(again).findViewById(R.id.recycler_view_search) != null
+                && ((RecyclerView) shown(again).findViewById(R.id.recycler_view_search)).getAdapter().getItemCount() == 10);
+        pressBack(again);
+        waitUntil(() -> {
+            RecyclerView grid = shown(again).findViewById(R.id.recycler_view_offers);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3;
+        });
+        pressBack(again);
+        waitForText(again, R.id.tv_title_product_caregory, "دسته بندی بر اساس محصولات مبلمان");
+        touch(item(shown(again).findViewById(R.id.recycler_view_blog_product_caregory), 0).findViewById(R.id.btn_blog));
+        waitUntil(() -> shown(again).findViewById(R.id.tv_title_singel_blog) != null);
+        pressBack(again);
+        pressBack(again);
+        waitForText(again, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده پذیرایی");
+        pressBack(again);
+        assertEquals("پذیرایی", text(shown(again), R.id.area1Title));
     }
 
     /** Types into a search box and lets its 500 ms pause pass. */

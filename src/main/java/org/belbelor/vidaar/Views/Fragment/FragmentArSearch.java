@@ -24,6 +24,7 @@ import com.google.android.material.chip.Chip;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -136,7 +137,7 @@ public class FragmentArSearch extends BottomSheetDialogFragment {
                 if (isScrolling && (currentItem + scrollOutItems == totalItem)) {
 
                     // isGettingData blocks a second request while one is pending. isFinished stops
-                    // paging once a page comes back empty.
+                    // paging once a page comes back empty or a category's products are shown.
                     if (!isGettingData && !isFinished) {
                         isGettingData = true;
                         // Cleared so another touch scroll is needed before a further page is
@@ -156,11 +157,12 @@ public class FragmentArSearch extends BottomSheetDialogFragment {
         SharedPreferences sharedPreferences = getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
         String productCatsString;
         // Categories are read from the "productCats" entry of the "user" preferences, stored as a
-        // JSON array of ProductCatsItem.
+        // JSON array of ProductCatsItem. With none stored the string is empty and parses to null:
+        // no chips.
         productCatsString = sharedPreferences.getString("productCats", "");
         Gson json = new GsonBuilder().create();
         final ProductCatsItem[] items = json.fromJson(productCatsString, ProductCatsItem[].class);
-        for (int i = 0; i < items.length; i++) {
+        for (int i = 0; items != null && i < items.length; i++) {
             Chip chip = (Chip) inflater.inflate(R.layout.item_chip, binding.chipGroupProductItem, false);
             chip.setEnabled(true);
             chip.setText(items[i].getName());
@@ -182,8 +184,8 @@ public class FragmentArSearch extends BottomSheetDialogFragment {
                 shouldSearch = true;
             });
             binding.chipGroupProductItem.addView(chip);
-            binding.closeSearchAr.setOnClickListener(closs());
         }
+        binding.closeSearchAr.setOnClickListener(closs());
         binding.edtSearchAr.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -267,8 +269,14 @@ public class FragmentArSearch extends BottomSheetDialogFragment {
         iclient.getSearchAr(txt, page).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.SearchAr.Response>() {
             @Override
             public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.SearchAr.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.SearchAr.Response> response) {
-                // Status 1 is the only case handled. An empty page marks the search as finished,
-                // so scrolling stops requesting more.
+                // A reply to an earlier text or page than the list now asks for is dropped.
+                if (!txt.equals(searchTxt) || page != pageSearch) return;
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
+                // An empty page marks the search as finished, so scrolling stops requesting more.
+                // Any other status fails as a failed request does.
                 if (response.body().getStatus() == 1) {
                     if (response.body().getData().size() == 0) {
                         isFinished = true;
@@ -276,12 +284,19 @@ public class FragmentArSearch extends BottomSheetDialogFragment {
                     binding.loading.setVisibility(View.GONE);
                     setUpProductArSearch(response.body().getData());
 
-                }
+                } else onFailure(call, new IOException("status " + response.body().getStatus()));
             }
 
+            /**
+             * Paging goes on after a failed page: the next scroll to the end asks for it again.
+             */
             @Override
             public void onFailure(Call<org.belbelor.vidaar.Models.Retrofit.SearchAr.Response> call, Throwable t) {
+                if (!txt.equals(searchTxt) || page != pageSearch) return;
                 binding.loading.setVisibility(View.GONE);
+                pageSearch = page - 1;
+                isGettingData = false;
+                binding.progresBarPagination.setVisibility(View.GONE);
             }
         });
 
@@ -293,22 +308,28 @@ public class FragmentArSearch extends BottomSheetDialogFragment {
         iclient.getArCatProducts(id, page).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.ArCatProducts.Response>() {
             @Override
             public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.ArCatProducts.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.ArCatProducts.Response> response) {
+                if (!isAdded()) return;
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body().getStatus() == 1) {
                     binding.loading.setVisibility(View.GONE);
                     setUpProductArCatProducts(response.body().getData().getProducts());
-                }
+                } else onFailure(call, new IOException("status " + response.body().getStatus()));
             }
 
             @Override
             public void onFailure(Call<org.belbelor.vidaar.Models.Retrofit.ArCatProducts.Response> call, Throwable t) {
-
+                binding.loading.setVisibility(View.GONE);
             }
         });
 
     }
 
     /**
-     * Replaces the search adapter with a new one over a separate list. A null list leaves the
+     * Replaces the search adapter with a new one over a separate list, which comes whole: no
+     * further search page is asked for until a new text is searched. A null list leaves the
      * current results on screen.
      */
     private void setUpProductArCatProducts(List<ProductsItem> productsItems) {
@@ -322,13 +343,14 @@ public class FragmentArSearch extends BottomSheetDialogFragment {
             AdapterArProduct adapter = new AdapterArProduct(getParentFragmentManager(), activityArBinding, getActivity(), cards, onNewModelAdded);
             adapter.modelDownload = modelDownload;
             binding.recyclerViewProduct.setAdapter(adapter);
+            isFinished = true;
         }
     }
 
 
     /**
-     * isGettingData is cleared only here, after a status-1 response, so paging resumes only once a
-     * page has arrived.
+     * isGettingData is cleared here, after a status-1 response, and when a request fails, so paging
+     * resumes once a page has arrived or failed.
      */
     private void setUpProductArSearch(List<DataItem> dataItems) {
 

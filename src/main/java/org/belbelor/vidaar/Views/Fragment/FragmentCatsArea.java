@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.squareup.picasso.Picasso;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,14 +59,21 @@ public class FragmentCatsArea extends Fragment {
         this.id = id;
         this.fragmentManager = fragmentManager;
         this.fragmentaa = fragmentaa;
+        // The id is kept in the arguments for a recreation through the no-argument constructor.
+        Bundle arguments = new Bundle();
+        arguments.putInt("id", id);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentCatsAreaBinding.inflate(inflater, container, false);
+        if (getArguments() != null) id = getArguments().getInt("id");
+        if (fragmentaa == null) fragmentaa = ((MainActivity) requireActivity()).binding.fragmentaa;
 
         // The request is asynchronous, so showProgress runs before any reply. Only a status-1
-        // reply hides the progress. A failure just logs, and the content stays hidden.
+        // reply hides the progress and shows the content. A failure hides the progress and the
+        // content stays hidden.
         getData();
         showProgress();
 
@@ -80,14 +88,20 @@ public class FragmentCatsArea extends Fragment {
         iclient.getAreas(id,getMobile()).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.Areas.Response>() {
             @Override
             public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.Areas.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.Areas.Response> response) {
+                if (!isAdded()) return;
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body().getStatus() == 1) {
                     setUpViews(response.body().getData());
                     hideProgress();
-                }
+                } else onFailure(call, new IOException("status " + response.body().getStatus()));
             }
             @Override
             public void onFailure(Call<org.belbelor.vidaar.Models.Retrofit.Areas.Response> call, Throwable t) {
                 Log.e("onFailure: ",t.getMessage() );
+                binding.progressBarDastebandi.getRoot().setVisibility(View.GONE);
             }
         });
     }
@@ -113,7 +127,7 @@ public class FragmentCatsArea extends Fragment {
         setUpResycleViewPost(data.getPosts());
         setUpResycleViewTopSales(data.getTopSales());
         // Only a non-empty list reaches the helper, which reads element 0 for the header image.
-        if (data.getShoppableImages().size() > 0) {
+        if (data.getShoppableImages() != null && data.getShoppableImages().size() > 0) {
             setUpResycleShoppableImage(data.getShoppableImages());
         }
     }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,6 +64,10 @@ public class FragmentCatsProducts extends Fragment {
     public FragmentCatsProducts(FragmentManager supportFragmentManager, FragmentContainerView fragmentaa, int id) {
         this.id_2 = id;
         this.fragmentaa = fragmentaa;
+        // The id is kept in the arguments for a recreation through the no-argument constructor.
+        Bundle arguments = new Bundle();
+        arguments.putInt("id", id);
+        setArguments(arguments);
     }
 
     /**
@@ -74,6 +79,8 @@ public class FragmentCatsProducts extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FragmentCatsProductsBinding.inflate(inflater, container, false);
+        if (getArguments() != null) id_2 = getArguments().getInt("id");
+        if (fragmentaa == null) fragmentaa = ((MainActivity) requireActivity()).binding.fragmentaa;
         binding.recyclerViewBlogProductCaregory.addItemDecoration(new MyRecyclerItemDecoration(5));
 
         showProgress();
@@ -125,8 +132,9 @@ public class FragmentCatsProducts extends Fragment {
 
     /**
      * Requests this category (id_2) with the stored mobile and the given filter. Only a non-null
-     * body with status 1 fills the views and hides the spinner; any other reply leaves the spinner
-     * showing.
+     * body with status 1 fills the views; any other reply or a failure leaves them as they were
+     * (after a failed filter, the earlier products, so that a filter can be chosen again). Either
+     * way the spinner goes.
      */
     private void getData(String filters) {
         Iclient iclient = Client.getClient().create(Iclient.class);
@@ -134,15 +142,17 @@ public class FragmentCatsProducts extends Fragment {
         responseCall.enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (!isAdded()) return;
                 if (response.body() != null && response.body().getStatus() == 1) {
                     setDataView(response.body().getData());
 
                     hideProgress();
-                }
+                } else onFailure(call, new IOException("HTTP " + response.code()));
             }
 
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
+                hideProgress();
             }
         });
     }

@@ -40,7 +40,7 @@ public class FragmentDialogCats extends DialogFragment {
      */
     public void setShowItem(String item) {
         if ("cats".equals(item)) {
-            binding.tabCaregoty.performClick();
+            binding.btnProductCategoyr.performClick();
         } else if ("areas".equals(item)) {
             binding.btnEnvierment.performClick();
         }
@@ -82,7 +82,7 @@ public class FragmentDialogCats extends DialogFragment {
 
     /**
      * The framework recreates fragments through this no-argument constructor. After such a
-     * restore, every field set by the other constructor is null.
+     * restore, every field set by the other constructor is null, and the dialog closes.
      */
     public FragmentDialogCats() {
     }
@@ -90,6 +90,10 @@ public class FragmentDialogCats extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (catsAreaItems == null) {
+            dismiss();
+            return;
+        }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false);
 
         // Nested scrolling is off so the grid leaves scroll handling to any enclosing scroller.

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,8 +70,9 @@ import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
 
 /**
- * The home screen, built from page data passed in. It is created with the two-argument
- * constructor, because onCreateView uses data without a null check.
+ * The home screen, built from page data passed in. Recreated through the no-argument constructor
+ * (rotation, process restore), it takes its MainActivity from its host and reads the page data
+ * again where MainActivity first read it.
  */
 public class FragmentHome extends Fragment {
     private FragmentHomeBinding binding;
@@ -108,6 +110,10 @@ public class FragmentHome extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentHomeBinding.inflate(inflater, container, false);
         rootView = binding.getRoot();
+        if (mainActivity == null) mainActivity = (MainActivity) requireActivity();
+        if (data == null) data = mainActivity.getIntent().getSerializableExtra("data") != null
+                ? (Data) mainActivity.getIntent().getSerializableExtra("data")
+                : new GsonBuilder().create().fromJson(mainActivity.getSharedPreferences("splashData", Context.MODE_PRIVATE).getString("data", ""), Data.class);
 
         setUpNav();
 
@@ -140,7 +146,7 @@ public class FragmentHome extends Fragment {
     
     
     /**
-     * Highlights the home tab. This runs only when an activity was passed in.
+     * Highlights the home tab.
      */
     private void setUpNav() {
         if (mainActivity != null) {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +33,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Product grid for offers. setUpNav needs the MainActivity from the one-argument constructor.
+ * Product grid for offers. setUpNav uses the MainActivity from the one-argument constructor, or,
+ * when recreated through the no-argument one, its host.
  */
 public class FragmentOffers extends Fragment {
 
@@ -96,6 +99,7 @@ public class FragmentOffers extends Fragment {
     }
 
     private void setUpNav() {
+        if (mainActivity == null) mainActivity = (MainActivity) requireActivity();
         mainActivity.navTvClick();
         mainActivity.binding.tvTagfif.setAlpha(1);
         mainActivity.binding.imgTagfif.playAnimation();
@@ -111,16 +115,28 @@ public class FragmentOffers extends Fragment {
             call.enqueue(new Callback<Response>() {
                 @Override
                 public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                    if (!isAdded()) return;
+                    if (response.body() == null) {
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().getStatus() == 1) {
                         setDataOnRecyclerViewOffers(response.body().getData());
                         MainActivity.dataItemsOffers = response.body().getData();
                         binding.loading.getRoot().setVisibility(View.GONE);
-                    }
+                    } else onFailure(call, new IOException("status " + response.body().getStatus()));
 
                 }
 
+                /**
+                 * The loading overlay goes and the error shows; the cache stays empty, so the next
+                 * visit asks again.
+                 */
                 @Override
                 public void onFailure(Call<Response> call, Throwable t) {
+                    if (!isAdded()) return;
+                    binding.loading.getRoot().setVisibility(View.GONE);
+                    Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {

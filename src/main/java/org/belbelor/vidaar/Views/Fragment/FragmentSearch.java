@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,8 +36,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Product search grid with debounced typing, page-by-page loading and history chips. Like the
- * profile screen, it needs the MainActivity constructor.
+ * Product search grid with debounced typing, page-by-page loading and history chips. Recreated
+ * through the no-argument constructor, it takes its MainActivity from its host.
  */
 public class FragmentSearch extends Fragment {
 
@@ -52,11 +54,12 @@ public class FragmentSearch extends Fragment {
     private String searchTxt = "";
     /**
      * Reads searchTxt and page when it runs, not when it is posted, so it always uses the latest
-     * text.
+     * text. It does nothing once the user has left the screen.
      */
     private Runnable searchRunnable = new Runnable() {
         @Override
         public void run() {
+            if (!isAdded()) return;
             search(searchTxt, page);
         }
     };
@@ -182,8 +185,8 @@ public class FragmentSearch extends Fragment {
                 // items loaded gives 6 + 14 = 20.
                 if (isScrolling && (currentItem + scrollOutItems == totalItem)) {
 
-                    // isGettingData blocks overlapping requests and is cleared only in
-                    // setUpResicelerViewSearch.
+                    // isGettingData blocks overlapping requests and is cleared in
+                    // setUpResicelerViewSearch or when the request fails.
                     if (!isGettingData && !isFinished) {
                         isGettingData = true;
                         isScrolling = false;
@@ -201,6 +204,7 @@ public class FragmentSearch extends Fragment {
     }
 
     private void setUpNav() {
+        if (mainActivity == null) mainActivity = (MainActivity) requireActivity();
         mainActivity.navTvClick();
         mainActivity.binding.imageSearch.playAnimation();
         mainActivity.binding.tvSearch.setAlpha(1f);
@@ -242,7 +246,12 @@ public class FragmentSearch extends Fragment {
         iclient.getSearch(search, getMobile(), page).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.Search.Response>() {
             @Override
             public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.Search.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.Search.Response> response) {
-
+                // A reply to an earlier text or page than the list now asks for is dropped.
+                if (!search.equals(searchTxt) || page != FragmentSearch.this.page) return;
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body().getStatus() == 1) {
 
                     // An empty page ends paging until the text changes.
@@ -261,12 +270,21 @@ public class FragmentSearch extends Fragment {
                     if (search.equals(MainActivity.searchQuery)) MainActivity.searchPage = page;
                     MainActivity.dataItemsSearch.addAll(response.body().getData());
                     setUpResicelerViewSearch(response.body().getData());
-                }
+                } else onFailure(call, new IOException("status " + response.body().getStatus()));
             }
 
+            /**
+             * The spinners go and the error shows; paging goes on, and the next drag to the end
+             * asks again for the page that failed.
+             */
             @Override
             public void onFailure(Call<org.belbelor.vidaar.Models.Retrofit.Search.Response> call, Throwable t) {
-
+                if (!isAdded() || !search.equals(searchTxt) || page != FragmentSearch.this.page) return;
+                binding.loading.getRoot().setVisibility(View.GONE);
+                binding.progresBarPagination.setVisibility(View.GONE);
+                FragmentSearch.this.page = page - 1;
+                isGettingData = false;
+                Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

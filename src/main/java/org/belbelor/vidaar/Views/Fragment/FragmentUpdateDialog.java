@@ -41,6 +41,12 @@ public class FragmentUpdateDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated through the no-argument constructor (rotation, process restore), it has no
+        // update to show and closes: the recreated splash asks again and shows a new dialog.
+        if (updateObject == null) {
+            dismiss();
+            return null;
+        }
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         binding = FragmentUpdateBinding.inflate(inflater, container, false);
@@ -74,7 +80,9 @@ public class FragmentUpdateDialog extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        updateDialogInterface.onCancel();
+        // Only a dismissal by the user goes on; a dialog torn down with its activity (state saved,
+        // as for a rotation) or a recreated one without its interface does not.
+        if (updateDialogInterface != null && !isStateSaved()) updateDialogInterface.onCancel();
 
     }
 

@@ -39,6 +39,12 @@ public class FragmentZoomAreaDialog extends DialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated through the no-argument constructor (rotation, process restore), it has no
+        // area to show and closes.
+        if (area == null) {
+            dismiss();
+            return null;
+        }
 
         // Window features must be requested before content is added, so this comes before the
         // layout is inflated.
