@@ -3,6 +3,7 @@ package org.belbelor.vidaar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -320,7 +321,7 @@ public class ArTest extends AppTestBase {
     }
 
     @Test
-    public void arSearchWithoutStoredCategoriesAfterAnErrorAndWithALateReply() {
+    public void arSearchWithoutStoredCategoriesAfterAnErrorAndWithALateReply() throws Exception {
         ArActivity ar = openAr(1).get(); // no splash has run: no categories are stored
         closeFirstHints(ar);
         server.failWith("products/search_ar", 500);
@@ -348,6 +349,12 @@ public class ArTest extends AppTestBase {
         assertEquals(Arrays.asList("فرش ماشینی"), rows(found, R.id.tv_titel_item_product_ar));
         touch(root.findViewById(R.id.close_search_ar));
         waitUntil(() -> !sheet.isAdded());
+
+        // recreated as on a rotation, the open sheet has lost the AR screen's callback and closes
+        touch(ar.findViewById(R.id.tv_add_more_product));
+        waitForServer();
+        ArActivity again = recreate(ar);
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("search"));
     }
 
     @Test

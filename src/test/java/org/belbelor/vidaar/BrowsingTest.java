@@ -164,6 +164,16 @@ public class BrowsingTest extends AppTestBase {
         filter(main, R.id.filters_score);
         assertEquals(Arrays.asList("صندلی چوبی", "مبل راحتی سه‌نفره", "میز ناهارخوری"), rows(grid, R.id.tv_name_item_mahsol));
         assertTrue(shown(main).findViewById(R.id.btn_filters_product_caregory).isShown());
+        // Back before a filter's reply: the reply finds no page to fill
+        server.failWith("products/cats", 0);
+        server.hold("products/cats");
+        touch(shown(main).findViewById(R.id.btn_filters_product_caregory));
+        tap(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.filters_price).getTitle().toString());
+        pressBack(main);
+        server.release("products/cats");
+        ArTest.waitForServer();
+        waitUntil(() -> true);
+        assertEquals("پذیرایی", text(shown(main), R.id.area1Title));
     }
 
     @Test
@@ -346,6 +356,9 @@ public class BrowsingTest extends AppTestBase {
         pressBack(again);
         pressBack(again);
         waitForText(again, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده پذیرایی");
+        touch(item(shown(again).findViewById(R.id.recycler_view_blog), 0).findViewById(R.id.btn_blog));
+        waitUntil(() -> shown(again).findViewById(R.id.tv_title_singel_blog) != null);
+        pressBack(again);
         pressBack(again);
         assertEquals("پذیرایی", text(shown(again), R.id.area1Title));
     }

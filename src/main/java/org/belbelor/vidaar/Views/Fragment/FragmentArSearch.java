@@ -98,6 +98,12 @@ public class FragmentArSearch extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated through the no-argument constructor (rotation, process restore), it has lost the
+        // AR screen's binding and callback that its products' "+" needs, and closes.
+        if (onNewModelAdded == null) {
+            dismiss();
+            return null;
+        }
 
         binding = FragmentArSearchBinding.inflate(inflater, container, false);
         // Pages start at 1 each time the view is created.
