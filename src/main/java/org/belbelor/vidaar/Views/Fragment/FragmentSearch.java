@@ -279,12 +279,12 @@ public class FragmentSearch extends Fragment {
              */
             @Override
             public void onFailure(Call<org.belbelor.vidaar.Models.Retrofit.Search.Response> call, Throwable t) {
-                if (!isAdded() || !search.equals(searchTxt) || page != FragmentSearch.this.page) return;
+                if (!search.equals(searchTxt) || page != FragmentSearch.this.page) return;
                 binding.loading.getRoot().setVisibility(View.GONE);
                 binding.progresBarPagination.setVisibility(View.GONE);
                 FragmentSearch.this.page = page - 1;
                 isGettingData = false;
-                Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                if (isAdded()) Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
