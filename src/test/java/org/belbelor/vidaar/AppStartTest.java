@@ -154,6 +154,21 @@ public class AppStartTest extends AppTestBase {
     }
 
     @Test
+    public void splashRecreatedWithItsUpdateDialogShowsANewOneAndOpensMainOnItsClose() throws Exception {
+        SplashActivity splash = splash().get();
+        waitUntil(() -> splash.getSupportFragmentManager().getFragments().size() > 0);
+        SplashActivity again = recreate(splash);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        waitUntil(() -> again.getSupportFragmentManager().getFragments().size() == 1
+                && again.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        View root = ((FragmentUpdateDialog) again.getSupportFragmentManager().getFragments().get(0)).getView();
+        assertEquals("نسخه جدید ویدار با امکانات تازه منتشر شد.", text(root, R.id.messageTv));
+        touch(root.findViewById(R.id.closeTv));
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
     public void splashWithoutUpdateOpensMainWithHomeData() {
         newestVersion();
         SplashActivity splash = splash().get();
@@ -264,6 +279,21 @@ public class AppStartTest extends AppTestBase {
         rebindReversed(products);
         TextView price = item(products, 0).findViewById(R.id.tv_regularPrice_item_product_area);
         assertEquals(0, price.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+    }
+
+    @Test
+    public void homeAndItsZoomDialogRecreatedAsOnRotation() throws Exception {
+        MainActivity main = openMain();
+        touch(item(shown(main).findViewById(R.id.list_area1), 0).findViewById(R.id.mainCard));
+        waitUntil(() -> main.getSupportFragmentManager().getFragments().size() == 2);
+        MainActivity again = recreate(main);
+        // the zoom dialog has lost its area and closes
+        assertFalse(again.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FragmentZoomAreaDialog));
+        // the restored home, under the one the activity adds anew, shows the page data and opens its areas
+        pressBack(again);
+        assertEquals("پذیرایی", text(shown(again), R.id.area1Title));
+        touch(shown(again).findViewById(R.id.tv_area1_more));
+        waitForText(again, R.id.tv_titel_dastebandi, "محیط های مدرن و آماده پذیرایی");
     }
 
     @Test
