@@ -109,17 +109,31 @@ public abstract class AppTestBase {
     /** Ends the endless cart-badge threads (Main, Product) of the screens opened, quietly, and stops the server. */
     @After
     public void stopApp() throws IllegalAccessException {
-        for (ActivityController<?> c : started) {
-            for (Field f : c.get().getClass().getDeclaredFields()) {
-                if (f.getType() != Thread.class) continue;
-                f.setAccessible(true);
-                Thread t = (Thread) f.get(c.get());
-                if (t == null) continue;
-                t.setUncaughtExceptionHandler((thread, e) -> { });
-                t.interrupt();
-            }
-        }
+        for (ActivityController<?> c : started) endThreads(c.get());
         server.stop();
+    }
+
+    private static void endThreads(Activity activity) throws IllegalAccessException {
+        for (Field f : activity.getClass().getDeclaredFields()) {
+            if (f.getType() != Thread.class) continue;
+            f.setAccessible(true);
+            Thread t = (Thread) f.get(activity);
+            if (t == null) continue;
+            t.setUncaughtExceptionHandler((thread, e) -> { });
+            t.interrupt();
+        }
+    }
+
+    /** A rotation: the activity is recreated with its saved state; the old one's threads end as stopApp ends the others'. */
+    protected <T extends Activity> T rotate(T activity) throws IllegalAccessException {
+        ActivityController<T> c = controllerOf(activity);
+        try {
+            c.recreate();
+        } finally {
+            endThreads(activity);
+        }
+        waitUntil(() -> true);
+        return c.get();
     }
 
     protected static Application app() {
@@ -143,6 +157,12 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Runs the screen for half a second, so that replies on their way arrive. */
+    protected static void awhile() {
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** Stores the api key and mobile as a login does. */

@@ -1,10 +1,12 @@
 package org.belbelor.vidaar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -81,6 +83,26 @@ public class DrawerPagesTest extends AppTestBase {
     }
 
     @Test
+    public void contactWithoutStoredLinksAndOnAServerError() {
+        MainActivity main = openMain();
+        app().getSharedPreferences("user", Context.MODE_PRIVATE).edit().remove("socialLinks").commit();
+        touch(main.binding.btnMenu);
+        touch(main.binding.tvNavArtebatBama);
+        waitUntil(() -> main.findViewById(R.id.layout1) != null);
+        assertEquals(0, ((ViewGroup) main.findViewById(R.id.layout1)).getChildCount());
+
+        ((EditText) main.findViewById(R.id.edt_name)).setText("سارا");
+        ((EditText) main.findViewById(R.id.edt_emaile)).setText("09125555555");
+        ((EditText) main.findViewById(R.id.edt_pishnehad)).setText("سلام");
+        server.failWith("send_message", 500);
+        touch(main.findViewById(R.id.btn_send));
+        waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shown(main).findViewById(R.id.loading).isShown());
+        assertEquals("سلام", ((EditText) main.findViewById(R.id.edt_pishnehad)).getText().toString());
+        assertTrue(server.store().messages().isEmpty());
+    }
+
+    @Test
     public void magazinePagesCategoriesAndPost() {
         MainActivity main = openMain();
         touch(main.binding.btnMenu);
@@ -104,6 +126,86 @@ public class DrawerPagesTest extends AppTestBase {
         assertTrue(shadowOf(text).getLastLoadDataWithBaseURL().data.contains("شانه بیشتر"));
         ImageView image = main.findViewById(R.id.img_single_blog);
         waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void magazineOnServerErrors() {
+        MainActivity main = openMain();
+        server.failWith("user/blog", 500);
+        touch(main.binding.btnMenu);
+        touch(main.binding.tvNavMajale);
+        waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shown(main).findViewById(R.id.loading).isShown());
+
+        // A next page that fails hides the paging bar, and the next drag asks for it again
+        server.failWith("user/blog", 0);
+        touch(main.binding.btnMenu);
+        touch(main.binding.tvNavMajale);
+        waitUntil(() -> titles(main).size() == 4);
+        ShadowToast.reset();
+        server.failWith("user/blog", 500);
+        RecyclerView list = main.findViewById(R.id.recycler_view_blog);
+        drag(list);
+        waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast())
+                && main.findViewById(R.id.progres_bar_pagination).getVisibility() == View.GONE);
+        server.failWith("user/blog", 0);
+        ShadowToast.reset();
+        list.scrollToPosition(0);
+        drag(list);
+        waitUntil(() -> main.findViewById(R.id.progres_bar_pagination).getVisibility() == View.GONE);
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(4, titles(main).size());
+    }
+
+    @Test
+    public void magazineRepliesAfterAnotherTapOrLeaving() {
+        MainActivity main = openMain();
+        touch(main.binding.btnMenu);
+        touch(main.binding.tvNavMajale);
+        waitUntil(() -> titles(main).size() == 4);
+        server.hold("user/blog");
+        touch(withText(main.findViewById(R.id.catsContainer), "دکوراسیون"));
+        touch(withText(main.findViewById(R.id.catsContainer), "راهنمای خرید"));
+        server.release("user/blog");
+        waitUntil(() -> titles(main).size() >= 2 && !shown(main).findViewById(R.id.loading).isShown());
+        awhile();
+        assertEquals(Arrays.asList("راهنمای خرید فرش", "انتخاب آباژور مناسب"), titles(main));
+
+        // Back before the magazine's reply, or before its category icons, came
+        pressBack(main);
+        server.hold("user/blog");
+        touch(main.binding.btnMenu);
+        touch(main.binding.tvNavMajale);
+        pressBack(main);
+        server.release("user/blog");
+        awhile();
+        server.hold("png");
+        touch(main.binding.btnMenu);
+        touch(main.binding.tvNavMajale);
+        waitUntil(() -> titles(main).size() == 4);
+        pressBack(main);
+        server.release("png");
+        awhile();
+        assertTrue(shownFragment(main) instanceof FragmentHome);
+    }
+
+    @Test
+    public void magazinePostAfterARotation() throws IllegalAccessException {
+        MainActivity main = openMain();
+        touch(main.binding.btnMenu);
+        touch(main.binding.tvNavMajale);
+        waitUntil(() -> titles(main).size() == 4);
+        touch(((RecyclerView) main.findViewById(R.id.recycler_view_blog)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_blog));
+        waitUntil(() -> shownFragment(main) instanceof FragmentSingleBlog && ((TextView) main.findViewById(R.id.tv_title_singel_blog)).length() > 0);
+        MainActivity turned = rotate(main);
+        pressBack(turned); // the home that the recreated activity put on top
+        waitUntil(() -> shownFragment(turned) instanceof FragmentSingleBlog
+                && "راهنمای خرید فرش".equals(((TextView) turned.findViewById(R.id.tv_title_singel_blog)).getText().toString()));
+        pressBack(turned);
+        waitUntil(() -> titles(turned).size() == 4);
+        touch(((RecyclerView) turned.findViewById(R.id.recycler_view_blog)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_blog));
+        waitUntil(() -> shownFragment(turned) instanceof FragmentSingleBlog
+                && "گیاهان آپارتمانی در آشپزخانه".equals(((TextView) turned.findViewById(R.id.tv_title_singel_blog)).getText().toString()));
     }
 
     /** The magazine's post titles. */

@@ -18,11 +18,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.belbelor.vidaar.Models.Retrofit.NewOrder.Databody;
 import org.belbelor.vidaar.Views.Activity.MainActivity;
 import org.belbelor.vidaar.Views.Activity.SplashActivity;
+import org.belbelor.vidaar.Views.Fragment.FragmentSingelOrder;
+import org.belbelor.vidaar.Views.Fragment.FragmentSingelTiket;
 import org.belbelor.vidaar.WebService.Client;
 import org.belbelor.vidaar.WebService.Iclient;
 import org.belbelor.vidaar.helper.JavaScriptInterface;
@@ -58,6 +61,17 @@ public class ProfileTest extends AppTestBase {
         click(main, item);
     }
 
+    /** The loading overlay of the screen shown under the profile's menu. */
+    private static View subLoading(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_profile_nav_view).getView().findViewById(R.id.loading);
+    }
+
+    /** The fragment of this class that the activity holds (one that a rotation restored). */
+    private static <T extends Fragment> T restored(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     @Test
     public void headerGreetingAndMenu() {
         MainActivity main = profile(CUSTOMER, KEY);
@@ -80,6 +94,38 @@ public class ProfileTest extends AppTestBase {
         waitUntil(main::isFinishing);
         assertNull(pref("apikey"));
         assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void profileAndFavouritesOnServerErrors() {
+        for (int id = 1; id <= 9; id++) server.store().wishlist(CUSTOMER).add(id);
+        loginAs(CUSTOMER, KEY);
+        MainActivity main = openMain();
+        server.failWith("user/profile", 500);
+        click(main, R.id.profile_main);
+        waitUntil(() -> !shown(main).findViewById(R.id.loading).isShown());
+        server.failWith("get_wishlist", 500);
+        menu(main, R.id.tv_favorites_profile);
+        waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
+
+        // A page that fails hides the paging bar, and the next drag asks for it again.
+        server.failWith("get_wishlist", 0);
+        menu(main, R.id.tv_favorites_profile);
+        RecyclerView grid = main.findViewById(R.id.rw_wish_list);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 9);
+        ShadowToast.reset();
+        server.failWith("get_wishlist", 500);
+        dragToEnd(grid);
+        View paging = main.findViewById(R.id.progres_bar_pagination);
+        waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()) && !paging.isShown());
+        server.failWith("get_wishlist", 0);
+        ShadowToast.reset();
+        grid.scrollToPosition(0);
+        waitUntil(() -> grid.canScrollVertically(1));
+        dragToEnd(grid);
+        waitUntil(() -> !paging.isShown());
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(9, grid.getAdapter().getItemCount());
     }
 
     @Test
@@ -108,6 +154,11 @@ public class ProfileTest extends AppTestBase {
         assertFalse(main.isFinishing());
         email.setText("sara.m@example.com");
         name.setText("سارا سادات");
+        server.failWith("update_profile", 500);
+        click(main, R.id.tv_update);
+        waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()) && !subLoading(main).isShown());
+        assertFalse(main.isFinishing());
+        server.failWith("update_profile", 0);
         click(main, R.id.tv_update);
         waitUntil(main::isFinishing);
         assertEquals("اطلاعات شما ذخیره شد", ShadowToast.getTextOfLatestToast());
@@ -120,6 +171,31 @@ public class ProfileTest extends AppTestBase {
         MainActivity again = followSplash(shadowOf(main).getNextStartedActivity());
         click(again, R.id.profile_main);
         waitUntil(() -> "سارا سادات محمدی".equals(text(again, R.id.tv_name_profile)));
+    }
+
+    @Test
+    public void personalDetailsLeftAtOnceOrRotated() throws IllegalAccessException {
+        List<Throwable> thrown = new ArrayList<>();
+        Thread.UncaughtExceptionHandler was = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown.add(e));
+        try {
+            MainActivity main = profile(CUSTOMER, KEY);
+            menu(main, R.id.tv_profile_profile);
+            pressBack(main); // before the form fills itself in, 400 ms after it opens
+            for (int i = 0; i < 3; i++) awhile();
+            assertEquals("[]", thrown.toString());
+
+            menu(main, R.id.tv_profile_profile);
+            EditText name = main.findViewById(R.id.tv_name);
+            waitUntil(() -> "سارا".equals(name.getText().toString()));
+            name.setText("سارا سادات");
+            MainActivity turned = rotate(main);
+            View form = restored(turned, org.belbelor.vidaar.Views.Fragment.FragmentUserInfo.class).getView();
+            assertEquals("سارا سادات", text(form, R.id.tv_name));
+            assertEquals("[]", thrown.toString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(was);
+        }
     }
 
     @Test
@@ -160,6 +236,12 @@ public class ProfileTest extends AppTestBase {
         menu(main, R.id.tv_orders_profile);
         RecyclerView rows = main.findViewById(R.id.rv_orders);
         waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        server.failWith("user/orders", 500); // page 2 fails: the paging bar goes, and the next drag asks for it again
+        dragToEnd(rows);
+        waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()) && !main.findViewById(R.id.progres_bar_pagination).isShown());
+        server.failWith("user/orders", 0);
+        rows.scrollToPosition(0);
+        waitUntil(() -> rows.canScrollVertically(1));
         dragToEnd(rows); // a finger on the list: its end loads page 2, the first order, and page 3, empty
         waitUntil(() -> rows.getAdapter().getItemCount() == 11 && !main.findViewById(R.id.progres_bar_pagination).isShown());
         assertEquals("2", text(item(rows, 9), R.id.tv_order1));
@@ -196,6 +278,40 @@ public class ProfileTest extends AppTestBase {
     }
 
     @Test
+    public void oneOrderOnAServerErrorLeftOrRotated() throws IOException, IllegalAccessException {
+        order("[{\"productId\":4,\"count\":1,\"installment\":0}]");
+        MainActivity main = profile(CUSTOMER, KEY);
+        menu(main, R.id.tv_orders_profile);
+        waitUntil(() -> ((RecyclerView) main.findViewById(R.id.rv_orders)).getAdapter().getItemCount() == 1);
+        server.failWith("single_order", 500);
+        touch(item(main.findViewById(R.id.rv_orders), 0).findViewById(R.id.tv_order1));
+        waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()) && !subLoading(main).isShown());
+        pressBack(main);
+
+        // Back before the reply comes
+        waitUntil(() -> ((RecyclerView) main.findViewById(R.id.rv_orders)).getAdapter().getItemCount() == 1);
+        server.hold("single_order");
+        touch(item(main.findViewById(R.id.rv_orders), 0).findViewById(R.id.tv_order1));
+        pressBack(main);
+        server.release("single_order");
+        awhile();
+        assertFalse(main.isFinishing());
+
+        // A rotation: the order keeps its id, and the list below it its credentials
+        server.failWith("single_order", 0);
+        waitUntil(() -> ((RecyclerView) main.findViewById(R.id.rv_orders)).getAdapter().getItemCount() == 1);
+        touch(item(main.findViewById(R.id.rv_orders), 0).findViewById(R.id.tv_order1));
+        waitUntil(() -> "1".equals(text(main, R.id.tv_order1)) && main.findViewById(R.id.rv_product_order).isShown());
+        MainActivity turned = rotate(main);
+        View order = restored(turned, FragmentSingelOrder.class).getView();
+        waitUntil(() -> "1".equals(text(order, R.id.tv_order1)) && order.findViewById(R.id.rv_product_order).getVisibility() == View.VISIBLE);
+        pressBack(turned); // the home that the recreated activity put on top
+        pressBack(turned); // the order
+        waitUntil(() -> turned.findViewById(R.id.rv_orders) != null
+                && ((RecyclerView) turned.findViewById(R.id.rv_orders)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void ticketsNewThreadReplyAndBack() {
         MainActivity main = profile(CUSTOMER, KEY);
         menu(main, R.id.tv_support_profile);
@@ -223,6 +339,67 @@ public class ProfileTest extends AppTestBase {
         waitUntil(() -> main.findViewById(R.id.rw_my_tiket) != null
                 && texts(main.findViewById(R.id.rw_my_tiket)).contains("ارسال دیر شد"));
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void ticketsOnServerErrorsAndLeftBeforeTheReply() {
+        MainActivity main = profile(CUSTOMER, KEY);
+        server.failWith("my_tickets", 500);
+        menu(main, R.id.tv_support_profile);
+        waitUntil(() -> !subLoading(main).isShown());
+        server.failWith("my_tickets", 0);
+        click(main, R.id.btn_show_hide_card_tiket);
+        ((EditText) main.findViewById(R.id.edt_titel)).setText("ارسال دیر شد");
+        ((EditText) main.findViewById(R.id.edt_discribtion)).setText("سفارش من هنوز نرسیده است");
+        server.failWith("create_ticket", 500);
+        click(main, R.id.tv_add_tiket);
+        waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()) && !subLoading(main).isShown());
+        server.failWith("create_ticket", 0);
+        click(main, R.id.tv_add_tiket);
+        waitUntil(() -> main.findViewById(R.id.rw_singel_tiket) != null && main.findViewById(R.id.rw_singel_tiket).isShown());
+
+        // A reply in the thread that fails
+        click(main, R.id.btn_show_hide_card_tiket);
+        ((EditText) main.findViewById(R.id.edt_discribtion)).setText("لطفا پیگیری کنید");
+        ShadowToast.reset();
+        server.failWith("create_ticket", 500);
+        click(main, R.id.tv_add_tiket);
+        waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()) && !subLoading(main).isShown());
+        server.failWith("create_ticket", 0);
+
+        // Back to the list, and back from it while a new ticket is being sent
+        click(main, R.id.btn_back);
+        click(main, R.id.btn_show_hide_card_tiket);
+        ((EditText) main.findViewById(R.id.edt_titel)).setText("فاکتور");
+        ((EditText) main.findViewById(R.id.edt_discribtion)).setText("فاکتور سفارش را می‌خواهم");
+        server.hold("create_ticket");
+        click(main, R.id.tv_add_tiket);
+        pressBack(main);
+        server.release("create_ticket");
+        waitUntil(() -> server.store().tickets().size() == 2);
+        awhile();
+        assertFalse(main.isFinishing());
+        assertTrue(main.findViewById(R.id.tv_titel_counter).isShown());
+    }
+
+    @Test
+    public void ticketsAfterARotation() throws IOException, IllegalAccessException {
+        Client.getClient().create(Iclient.class).createTicket(new org.belbelor.vidaar.Models.Retrofit.CreateTicket.DataBody(
+                KEY, CUSTOMER, "ارسال دیر شد", "سفارش من هنوز نرسیده است", null)).execute();
+        MainActivity main = profile(CUSTOMER, KEY);
+        menu(main, R.id.tv_support_profile);
+        waitUntil(() -> main.findViewById(R.id.rw_my_tiket) != null && texts(main.findViewById(R.id.rw_my_tiket)).contains("ارسال دیر شد"));
+        touch(item(main.findViewById(R.id.rw_my_tiket), 0));
+        waitUntil(() -> main.findViewById(R.id.rw_singel_tiket) != null
+                && texts(main.findViewById(R.id.rw_singel_tiket)).contains("سفارش من هنوز نرسیده است"));
+
+        // The profile and the thread come back through their empty constructors, the thread with its id and the user's key
+        MainActivity turned = rotate(main);
+        View thread = restored(turned, FragmentSingelTiket.class).getView();
+        waitUntil(() -> rows(thread.findViewById(R.id.rw_singel_tiket), R.id.tv_titel_item_tiket).contains("سفارش من هنوز نرسیده است"));
+        pressBack(turned); // the home that the recreated activity put on top
+        pressBack(turned); // the thread: the list below it asks with the user's key
+        waitUntil(() -> turned.findViewById(R.id.rw_my_tiket) != null && texts(turned.findViewById(R.id.rw_my_tiket)).contains("ارسال دیر شد"));
     }
 
     @Test

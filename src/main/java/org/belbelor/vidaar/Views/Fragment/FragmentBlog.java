@@ -27,6 +27,7 @@ import com.google.android.material.button.MaterialButton;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,6 +77,9 @@ public class FragmentBlog extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentBlogBinding.inflate(inflater, container, false);
+        // Recreated through the empty constructor (rotation, process restore): the posts open in
+        // the activity's container.
+        if (fragmentaa == null) fragmentaa = requireActivity().findViewById(org.belbelor.vidaar.R.id.fragmentaa);
 
         View root = binding.getRoot();
         page = 1;
@@ -164,9 +168,17 @@ public class FragmentBlog extends Fragment {
      */
     private void getData(String slug, int page, boolean haveCats) {
         final Iclient iclient = Client.getClient().create(Iclient.class);
-        iclient.getBlogs(page, slug).enqueue(new Callback<Response>() {
+        lastCall = iclient.getBlogs(page, slug);
+        lastCall.enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                // A reply to an earlier request (a page of the category shown before a tap), or
+                // one that comes after the user left, changes nothing.
+                if (call != lastCall || !isAdded()) return;
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body().getStatus() == 1) {
                     // An empty posts page sets isFinished, which stops the scroll listener from
                     // requesting more.
@@ -177,15 +189,23 @@ public class FragmentBlog extends Fragment {
                     binding.loading.getRoot().setVisibility(View.GONE);
                 } else {
                     // For any status other than 1, the server's message is shown and the list is
-                    // left unchanged.
+                    // left unchanged; paging asks for the same page again on the next scroll.
                     Toast.makeText(getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
                     binding.loading.getRoot().setVisibility(View.GONE);
+                    binding.progresBarPagination.setVisibility(View.GONE);
+                    isGettingData = false;
+                    FragmentBlog.this.page = page - 1;
                 }
             }
 
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
+                if (call != lastCall || !isAdded()) return;
+                Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 binding.loading.getRoot().setVisibility(View.GONE);
+                binding.progresBarPagination.setVisibility(View.GONE);
+                isGettingData = false;
+                FragmentBlog.this.page = page - 1;
             }
         });
 
@@ -208,8 +228,7 @@ public class FragmentBlog extends Fragment {
             binding.recyclerViewBlog.setNestedScrollingEnabled(false);
             adapterBlogGrid.notifyDataSetChanged();
             binding.progresBarPagination.setVisibility(View.GONE);
-            // Cleared only when posts is not null, so paging resumes only after a page has been
-            // added.
+            // Cleared here only when posts is not null; a failed request clears it in getData.
             isGettingData = false;
         }
     }
@@ -236,6 +255,7 @@ public class FragmentBlog extends Fragment {
             Picasso.get().load(item.getImage()).into(new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                    if (!isAdded()) return;
                     Drawable dr = new BitmapDrawable(getResources(), bitmap);
                     // The icon is drawn 40 dp square above the label.
                     dr.setBounds(0, 0, Helper.dpToPx(getContext(), 40), Helper.dpToPx(getContext(), 40));
@@ -285,6 +305,8 @@ public class FragmentBlog extends Fragment {
     }
 
     private String id;
+    /** The latest posts request: only its reply is shown. */
+    private Call<Response> lastCall;
 
     /**
      * Dims every category button back to the unselected alpha.

@@ -32,6 +32,8 @@ import org.belbelor.vidaar.WebService.Iclient;
 import org.belbelor.vidaar.databinding.FragmentContactBinding;
 import org.belbelor.vidaar.helper.Helper;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 
@@ -55,9 +57,9 @@ public class FragmentContact extends Fragment {
         binding.btnSend.setOnClickListener(sendMassage());
 
         // socialLinks is expected as a JSON array of SocialLinks in the "user" preferences; each
-        // entry becomes one clickable icon.
+        // entry becomes one clickable icon. Until the splash has stored it, there are none.
         SharedPreferences pref = getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
-        String jsonSocialLinks = pref.getString("socialLinks", "");
+        String jsonSocialLinks = pref.getString("socialLinks", "[]");
         Gson gson = new GsonBuilder().create();
         SocialLinks[] socialLinksArr = gson.fromJson(jsonSocialLinks, SocialLinks[].class);
 
@@ -123,6 +125,11 @@ public class FragmentContact extends Fragment {
                     query.enqueue(new Callback<Response>() {
                         @Override
                         public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                            if (getContext() == null) return;
+                            if (response.body() == null) {
+                                onFailure(call, new IOException("HTTP " + response.code()));
+                                return;
+                            }
 
                             // The server's message is shown whether or not status is 1. The form
                             // is cleared only on status 1. The loader is hidden on every result,
@@ -140,6 +147,7 @@ public class FragmentContact extends Fragment {
 
                         @Override
                         public void onFailure(Call<Response> call, Throwable t) {
+                            if (getContext() == null) return;
                             Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                             binding.loading.getRoot().setVisibility(View.GONE);
                         }

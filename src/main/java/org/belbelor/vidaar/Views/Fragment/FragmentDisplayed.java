@@ -36,13 +36,15 @@ public class FragmentDisplayed extends Fragment {
     }
 
     /**
-     * Builds a Room database on every call and queries it on the main thread, which
-     * allowMainThreadQueries permits. The name is the database file, so other builders must use
-     * the same name to see the same rows.
+     * Builds a Room database on every call, queries it on the main thread, which
+     * allowMainThreadQueries permits, and closes it. The name is the database file, so other
+     * builders must use the same name to see the same rows.
      */
     private void getData() {
-        setData(Room.databaseBuilder(getActivity().getApplicationContext(),
-                DBRoom.class, "database-name").allowMainThreadQueries().build().productDbSeenDAo().getAllProductDbSeen());
+        DBRoom db = Room.databaseBuilder(getActivity().getApplicationContext(),
+                DBRoom.class, "database-name").allowMainThreadQueries().build();
+        setData(db.productDbSeenDAo().getAllProductDbSeen());
+        db.close();
     }
 
     private void setData(List<ProductDbSeen> products) {

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,8 +33,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Lists the user's tickets and sends new ones. mobile and apikey are set only by the two-argument
- * constructor; the empty constructor leaves both null for every request.
+ * Lists the user's tickets and sends new ones. mobile and apikey are set by the two-argument
+ * constructor; a fragment recreated through the empty one reads them from the "user" preferences.
  */
 public class FragmentMyTiket extends Fragment {
     FragmentMyTiketBinding binding;
@@ -51,6 +52,11 @@ public class FragmentMyTiket extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentMyTiketBinding.inflate(inflater, container, false);
+        if (apikey == null) {
+            SharedPreferences pref = getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
+            apikey = pref.getString("apikey", "");
+            mobile = pref.getString("mobile", "");
+        }
         // The ticket list is requested with page 0, and nothing in this class changes the page
         // afterwards.
         page = 0;
@@ -95,6 +101,11 @@ public class FragmentMyTiket extends Fragment {
             iclient.createTicket(new DataBody(apikey, mobile, binding.edtTitel.getText().toString(), binding.edtDiscribtion.getText().toString(), null)).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.CreateTicket.Response>() {
                 @Override
                 public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.CreateTicket.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.CreateTicket.Response> response) {
+                    if (!isAdded()) return;
+                    if (response.body() == null) {
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     // Status 1 means the ticket was created, and getData() is the id the detail
                     // screen opens with. The server message is shown either way, and the loader is
                     // hidden on every response.
@@ -109,6 +120,7 @@ public class FragmentMyTiket extends Fragment {
 
                 @Override
                 public void onFailure(Call<org.belbelor.vidaar.Models.Retrofit.CreateTicket.Response> call, Throwable t) {
+                    if (!isAdded()) return;
                     Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                     binding.loading.getRoot().setVisibility(View.GONE);
                 }
@@ -131,13 +143,18 @@ public class FragmentMyTiket extends Fragment {
         iclient.getMyTickets(new org.belbelor.vidaar.Models.Retrofit.MyTickets.DataBody(apikey, mobile), page).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.MyTickets.Response>() {
             @Override
             public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.MyTickets.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.MyTickets.Response> response) {
-                // The loader is hidden and the form is cleared only when the response has a data
-                // list.
+                if (!isAdded()) return;
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
+                // The list is shown and the form is cleared only when the response has a data
+                // list; the loader is hidden either way.
                 if (response.body().getData() != null) {
                     setMyTiket(response.body().getData());
                     cleanEdt();
                     binding.loading.getRoot().setVisibility(View.GONE);
-                }
+                } else binding.loading.getRoot().setVisibility(View.GONE);
             }
 
             @Override

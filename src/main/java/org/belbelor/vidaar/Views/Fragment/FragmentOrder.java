@@ -1,5 +1,7 @@
 package org.belbelor.vidaar.Views.Fragment;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,6 +58,13 @@ public class FragmentOrder extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentOrderBinding.inflate(inflater, container, false);
+        // Recreated through the empty constructor (rotation, process restore): the credentials
+        // are read as the profile reads them.
+        if (apikey == null) {
+            SharedPreferences pref = getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
+            apikey = pref.getString("apikey", "");
+            mobile = pref.getString("mobile", "");
+        }
         // Recreating the view restarts from page 1 with an empty list and paging open, so old
         // rows are not duplicated.
         page = 1;
@@ -92,7 +102,8 @@ public class FragmentOrder extends Fragment {
                     if (!isGettingData) {
                         if (!isFinished) {
                             // Both flags are set before the request so further scroll callbacks
-                            // cannot start a second load. setDataView clears isGettingData.
+                            // cannot start a second load. setDataView, or a failed request,
+                            // clears isGettingData.
                             isGettingData = true;
                             isScrolling = false;
                             page++;
@@ -111,6 +122,11 @@ public class FragmentOrder extends Fragment {
         iclient.getOrders(new DataBody(apikey, mobile), p).enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (!isAdded()) return;
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body().getStatus() == 1) {
                     try {
                         // An empty page marks the end of the orders. A null data list is treated
@@ -127,14 +143,21 @@ public class FragmentOrder extends Fragment {
                 } else {
                     Toast.makeText(getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
                     binding.loading.getRoot().setVisibility(View.GONE);
-
+                    // Paging goes on: the next scroll asks for the same page again.
+                    binding.progresBarPagination.setVisibility(View.GONE);
+                    isGettingData = false;
+                    page = p - 1;
                 }
             }
 
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
+                if (!isAdded()) return;
                 Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 binding.loading.getRoot().setVisibility(View.GONE);
+                binding.progresBarPagination.setVisibility(View.GONE);
+                isGettingData = false;
+                page = p - 1;
             }
         });
     }

@@ -25,13 +25,15 @@ import org.belbelor.vidaar.WebService.Iclient;
 import org.belbelor.vidaar.databinding.FragmentProfileBinding;
 import org.belbelor.vidaar.helper.Helper;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Profile screen that swaps sub-screens into fragmentProfileNavView below a collapsible menu. It
- * needs the two-argument constructor: the no-argument one leaves mainActivity null, and setUpNav
- * would then throw a NullPointerException.
+ * Profile screen that swaps sub-screens into fragmentProfileNavView below a collapsible menu.
+ * MainActivity builds it with the two-argument constructor; one recreated through the no-argument
+ * constructor (rotation, process restore) takes its activity in setUpNav and opens no order.
  */
 public class FragmentProfile extends Fragment {
 
@@ -42,7 +44,7 @@ public class FragmentProfile extends Fragment {
 
     Data data;
     private FragmentOrder fragmentOrder;
-    public String loadOrderId;
+    public String loadOrderId = "";
 
     public FragmentProfile(MainActivity mainActivity, String orderId) {
         this.mainActivity = mainActivity;
@@ -66,9 +68,10 @@ public class FragmentProfile extends Fragment {
         FragmentManager fragmentManager = getParentFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The counter is the default content and is not put on the back stack, so popping later
-        // never leaves the container empty.
+        // never leaves the container empty. A profile restored after a rotation or a process
+        // restore keeps the sub-screen that the FragmentManager restored with it.
         transaction.replace(binding.fragmentProfileNavView.getId(), new FragmentCounter());
-        transaction.commit();
+        if (savedInstanceState == null) transaction.commit();
 
         // Built once and reused on every vendor-panel click, so its state survives leaving and
         // reopening the panel.
@@ -139,7 +142,12 @@ public class FragmentProfile extends Fragment {
         iclient.getProfile(new DataBody(apikey, mobile)).enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
-                // response.body() is read without a check. Status 1 fills the header, -3 logs out,
+                if (!isAdded()) return;
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
+                // An HTTP error status goes to onFailure. Status 1 fills the header, -3 logs out,
                 // and any other status only hides the spinner. On -3 the spinner stays up because
                 // the activity is finished.
                 if (response.body().getStatus() == 1) {
@@ -172,8 +180,8 @@ public class FragmentProfile extends Fragment {
                 binding.tvNameProfile.setText(data.getFirstname() + " " + data.getLastname());
         }
 
-        // A null loadOrderId also passes this check, so only an exact "" skips opening the orders
-        // tab. It is cleared once used, so later visits to the profile open the counter.
+        // Only an exact "" skips opening the orders tab. It is cleared once used, so later visits
+        // to the profile open the counter.
         if (!"".equals(loadOrderId)) {
             binding.tvOrdersProfile.callOnClick();
             loadOrderId = "";
@@ -190,6 +198,7 @@ public class FragmentProfile extends Fragment {
     }
 
     private void setUpNav() {
+        if (mainActivity == null) mainActivity = (MainActivity) requireActivity();
         mainActivity.navTvClick();
         //set profile
         mainActivity.binding.tvProfile.setAlpha(1f);

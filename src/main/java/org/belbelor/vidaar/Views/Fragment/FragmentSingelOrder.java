@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,12 +36,18 @@ public class FragmentSingelOrder extends Fragment {
     String id;
     public FragmentSingelOrder(String id) {
         this.id = id;
+        // Kept in the arguments too, which a fragment recreated on rotation or process restore gets
+        // back.
+        Bundle arguments = new Bundle();
+        arguments.putString("id", id);
+        setArguments(arguments);
     }
     public FragmentSingelOrderBinding binding;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentSingelOrderBinding.inflate(inflater, container, false);
+        if (getArguments() != null) id = getArguments().getString("id");
         getData(id);
         return binding.getRoot();
     }
@@ -56,6 +63,11 @@ public class FragmentSingelOrder extends Fragment {
                 .enqueue(new Callback<Response>() {
                     @Override
                     public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                        if (!isAdded()) return;
+                        if (response.body() == null) {
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         if (response.body().getStatus() == 1) {
                             binding.loading.getRoot().setVisibility(View.GONE);
                             setData(response.body().getData());
@@ -65,6 +77,7 @@ public class FragmentSingelOrder extends Fragment {
 
                     @Override
                     public void onFailure(Call<Response> call, Throwable t) {
+                        if (!isAdded()) return;
                         binding.loading.getRoot().setVisibility(View.GONE);
                         Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                     }

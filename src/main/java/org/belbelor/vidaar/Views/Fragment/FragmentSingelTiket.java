@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.IOException;
 import java.util.List;
 
 import org.belbelor.vidaar.Models.Retrofit.SingleTicket.DataBody;
@@ -35,7 +36,11 @@ public class FragmentSingelTiket extends Fragment {
         this.id = id;
         this.context = context;
         getApiAndMobile();
-
+        // Kept in the arguments too, which a fragment recreated on rotation or process restore gets
+        // back.
+        Bundle arguments = new Bundle();
+        arguments.putInt("id", id);
+        setArguments(arguments);
     }
 
     public FragmentSingelTiket() {
@@ -47,6 +52,12 @@ public class FragmentSingelTiket extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentSingelTiketBinding.inflate(inflater, container, false);
+        // Recreated through the empty constructor: the context and the credentials are had again.
+        if (context == null) {
+            context = getContext();
+            getApiAndMobile();
+        }
+        if (getArguments() != null) id = getArguments().getInt("id");
         getData();
         binding.tvAddTiket.setOnClickListener(addTiket());
         binding.btnShowHideCardTiket.setOnClickListener(ShowHideCard());
@@ -68,10 +79,14 @@ public class FragmentSingelTiket extends Fragment {
         client.getSingleTicket(new DataBody(api, mobile, id)).enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body().getStatus() == 1) {
                     setSingelTicket(response.body().getData());
                     binding.loading.getRoot().setVisibility(View.GONE);
-                }
+                } else binding.loading.getRoot().setVisibility(View.GONE);
             }
 
             @Override
@@ -100,6 +115,11 @@ public class FragmentSingelTiket extends Fragment {
                     enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.CreateTicket.Response>() {
                         @Override
                         public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.CreateTicket.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.CreateTicket.Response> response) {
+                            if (!isAdded()) return;
+                            if (response.body() == null) {
+                                onFailure(call, new IOException("HTTP " + response.code()));
+                                return;
+                            }
                             if (response.body().getStatus() == 1) {
                                 Toast.makeText(getContext(), response.body().getMsg(), Toast.LENGTH_SHORT).show();
                                 getData();
@@ -112,6 +132,7 @@ public class FragmentSingelTiket extends Fragment {
 
                         @Override
                         public void onFailure(Call<org.belbelor.vidaar.Models.Retrofit.CreateTicket.Response> call, Throwable t) {
+                            if (!isAdded()) return;
                             binding.loading.getRoot().setVisibility(View.GONE);
                             Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                         }

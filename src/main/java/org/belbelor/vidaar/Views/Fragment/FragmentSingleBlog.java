@@ -16,6 +16,8 @@ import org.belbelor.vidaar.WebService.Client;
 import org.belbelor.vidaar.WebService.Iclient;
 import org.belbelor.vidaar.databinding.FragmentSingleBlogBinding;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 
@@ -26,12 +28,18 @@ public class FragmentSingleBlog extends Fragment {
 
     public FragmentSingleBlog(int id) {
         this.id = id;
+        // Kept in the arguments too, which a fragment recreated on rotation or process restore gets
+        // back.
+        Bundle arguments = new Bundle();
+        arguments.putInt("id", id);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentSingleBlogBinding.inflate(inflater, container, false);
+        if (getArguments() != null) id = getArguments().getInt("id");
         getData();
         return binding.getRoot();
     }
@@ -47,10 +55,14 @@ public class FragmentSingleBlog extends Fragment {
         client.getSingleBlog(id).enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 if (response.body().getStatus() == 1) {
                     setData(response.body().getData());
                     binding.loading.getRoot().setVisibility(View.GONE);
-                }
+                } else binding.loading.getRoot().setVisibility(View.GONE);
             }
 
             @Override

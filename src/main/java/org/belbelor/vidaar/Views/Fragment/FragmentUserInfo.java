@@ -1,6 +1,9 @@
 package org.belbelor.vidaar.Views.Fragment;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -55,7 +58,8 @@ public class FragmentUserInfo extends Fragment {
     }
 
     /**
-     * With this constructor data stays null, so no field is pre-filled.
+     * With this constructor data stays null, so no field is pre-filled; the activity and the
+     * credentials are had again in onCreateView.
      */
     public FragmentUserInfo() {
     }
@@ -69,16 +73,25 @@ public class FragmentUserInfo extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentUserInfoBinding.inflate(inflater, container, false);
+        // Recreated through the empty constructor (rotation, process restore).
+        if (mainActivity == null) {
+            mainActivity = (MainActivity) requireActivity();
+            SharedPreferences pref = mainActivity.getSharedPreferences("user", Context.MODE_PRIVATE);
+            mobile = pref.getString("mobile", "");
+            apikey = pref.getString("apikey", "");
+        }
         setState();
-        // Pre-fill runs 400 ms later on the UI thread. By then setState has installed the province
-        // adapter, and the spinner's own initial selection has already written tvState, so the
-        // stored profile values overwrite it rather than the other way round.
+        // Pre-fill runs 400 ms later on the UI thread, unless the user has left by then. By then
+        // setState has installed the province adapter, and the spinner's own initial selection has
+        // already written tvState, so the stored profile values overwrite it rather than the other
+        // way round.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     Thread.sleep(400);
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (data != null)
@@ -150,6 +163,11 @@ public class FragmentUserInfo extends Fragment {
                 iclient.updateProfile(createDataBody()).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.UpdateProfile.Response>() {
                     @Override
                     public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.UpdateProfile.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.UpdateProfile.Response> response) {
+                        if (getContext() == null) return;
+                        if (response.body() == null) {
+                            onFailure(call, new IOException("HTTP " + response.code()));
+                            return;
+                        }
                         // Status 1 means the update succeeded. The server's message is shown in
                         // both branches.
                         if (response.body().getStatus()==1)
@@ -171,6 +189,7 @@ public class FragmentUserInfo extends Fragment {
 
                     @Override
                     public void onFailure(Call<org.belbelor.vidaar.Models.Retrofit.UpdateProfile.Response> call, Throwable t) {
+                        if (getContext() == null) return;
                         Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                         binding.loading.getRoot().setVisibility(View.GONE);
 
@@ -245,8 +264,8 @@ public class FragmentUserInfo extends Fragment {
 
     /**
      * A null value leaves that field's current text untouched. State is written at 200 ms and city
-     * at 300 ms. The city therefore lands after the state change has rebuilt spCity and that
-     * spinner's first entry has been copied into tvCity.
+     * at 300 ms, unless the user has left by then. The city therefore lands after the state change
+     * has rebuilt spCity and that spinner's first entry has been copied into tvCity.
      */
     private void setDataView(Data data) {
 
@@ -263,7 +282,8 @@ public class FragmentUserInfo extends Fragment {
                 public void run() {
                     try {
                         Thread.sleep(200);
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity != null) activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 binding.tvState.setText(data.getState());
@@ -286,7 +306,8 @@ public class FragmentUserInfo extends Fragment {
                 public void run() {
                     try {
                         Thread.sleep(300);
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity != null) activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 binding.tvCity.setText(data.getCity());

@@ -8,12 +8,14 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,8 +135,13 @@ public class FragmentWishList extends Fragment {
         iclient.getWishList(new Databody(api, mobile),page).enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // An empty page marks the end. setData still runs, so the progress bar is hidden
-                // and isGettingData is cleared.
+                // and isGettingData is cleared. Any other status adds nothing, and the next scroll
+                // asks for the same page again.
                 if (response.body().getStatus() == 1) {
                     if (response.body().getData().size()==0)
                     {
@@ -142,12 +149,20 @@ public class FragmentWishList extends Fragment {
 
                     }
                     setData(response.body().getData());
+                } else {
+                    FragmentWishList.this.page = page - 1;
+                    setData(null);
                 }
             }
 
             @Override
             public void onFailure(Call<Response> call, Throwable t) {
-
+                // The user is told, and the next scroll asks for the same page again.
+                if (!isAdded()) return;
+                Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                binding.progresBarPagination.setVisibility(View.GONE);
+                isGettingData = false;
+                FragmentWishList.this.page = page - 1;
             }
         });
     }
