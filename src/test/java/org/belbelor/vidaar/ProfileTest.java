@@ -119,6 +119,13 @@ public class ProfileTest extends AppTestBase {
         View paging = main.findViewById(R.id.progres_bar_pagination);
         waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()) && !paging.isShown());
         server.failWith("get_wishlist", 0);
+        Store.User user = server.store().users().get(0);
+        user.apiKey = "expired"; // the server refuses the page (status -3): the paging bar goes too
+        grid.scrollToPosition(0);
+        waitUntil(() -> grid.canScrollVertically(1));
+        dragToEnd(grid);
+        waitUntil(() -> !paging.isShown());
+        user.apiKey = KEY;
         ShadowToast.reset();
         grid.scrollToPosition(0);
         waitUntil(() -> grid.canScrollVertically(1));
@@ -240,6 +247,12 @@ public class ProfileTest extends AppTestBase {
         dragToEnd(rows);
         waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()) && !main.findViewById(R.id.progres_bar_pagination).isShown());
         server.failWith("user/orders", 0);
+        server.store().users().get(0).apiKey = "expired"; // a refused page (status -3) too
+        rows.scrollToPosition(0);
+        waitUntil(() -> rows.canScrollVertically(1));
+        dragToEnd(rows);
+        waitUntil(() -> !"HTTP 500".equals(ShadowToast.getTextOfLatestToast()) && !main.findViewById(R.id.progres_bar_pagination).isShown());
+        server.store().users().get(0).apiKey = KEY;
         rows.scrollToPosition(0);
         waitUntil(() -> rows.canScrollVertically(1));
         dragToEnd(rows); // a finger on the list: its end loads page 2, the first order, and page 3, empty
