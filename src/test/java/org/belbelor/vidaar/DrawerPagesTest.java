@@ -38,6 +38,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.Test;
+import com.squareup.picasso.Picasso;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -179,6 +180,7 @@ public class DrawerPagesTest extends AppTestBase {
         pressBack(main);
         server.release("user/blog");
         awhile();
+        for (String icon : new String[]{"b1.png", "b2.png"}) Picasso.get().invalidate(server.baseUrl() + "files/" + icon);
         server.hold("png");
         touch(main.binding.btnMenu);
         touch(main.binding.tvNavMajale);

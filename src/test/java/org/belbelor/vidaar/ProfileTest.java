@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
@@ -19,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.belbelor.vidaar.Models.Retrofit.NewOrder.Databody;
@@ -26,6 +31,7 @@ import org.belbelor.vidaar.Views.Activity.MainActivity;
 import org.belbelor.vidaar.Views.Activity.SplashActivity;
 import org.belbelor.vidaar.Views.Fragment.FragmentSingelOrder;
 import org.belbelor.vidaar.Views.Fragment.FragmentSingelTiket;
+import org.belbelor.vidaar.Views.Fragment.FragmentUserInfo;
 import org.belbelor.vidaar.WebService.Client;
 import org.belbelor.vidaar.WebService.Iclient;
 import org.belbelor.vidaar.helper.JavaScriptInterface;
@@ -187,8 +193,20 @@ public class ProfileTest extends AppTestBase {
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown.add(e));
         try {
             MainActivity main = profile(CUSTOMER, KEY);
+            FragmentManager.FragmentLifecycleCallbacks quick = new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                    // Back as soon as the form shows, before it fills itself in (400 ms after it opens)
+                    if (f instanceof FragmentUserInfo) new Handler(Looper.getMainLooper()).post(() -> {
+                        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    });
+                }
+            };
+            main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(quick, false);
             menu(main, R.id.tv_profile_profile);
-            pressBack(main); // before the form fills itself in, 400 ms after it opens
+            main.getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(quick);
+            assertTrue(main.findViewById(R.id.tv_titel_counter).isShown());
             for (int i = 0; i < 3; i++) awhile();
             assertEquals("[]", thrown.toString());
 
@@ -197,7 +215,7 @@ public class ProfileTest extends AppTestBase {
             waitUntil(() -> "سارا".equals(name.getText().toString()));
             name.setText("سارا سادات");
             MainActivity turned = rotate(main);
-            View form = restored(turned, org.belbelor.vidaar.Views.Fragment.FragmentUserInfo.class).getView();
+            View form = restored(turned, FragmentUserInfo.class).getView();
             assertEquals("سارا سادات", text(form, R.id.tv_name));
             assertEquals("[]", thrown.toString());
         } finally {

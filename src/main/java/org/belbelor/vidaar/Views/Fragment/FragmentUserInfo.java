@@ -94,6 +94,7 @@ public class FragmentUserInfo extends Fragment {
                     if (activity != null) activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isAdded()) return;
                             if (data != null)
                                 setDataView(data);
                         }
@@ -286,6 +287,7 @@ public class FragmentUserInfo extends Fragment {
                         if (activity != null) activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) return;
                                 binding.tvState.setText(data.getState());
 
                             }
@@ -310,6 +312,7 @@ public class FragmentUserInfo extends Fragment {
                         if (activity != null) activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isAdded()) return;
                                 binding.tvCity.setText(data.getCity());
 
                             }
