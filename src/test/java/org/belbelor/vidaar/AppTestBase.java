@@ -148,6 +148,12 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Runs the screen for half a second, so that replies on their way arrive. */
+    protected static void awhile() {
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** Stores the api key and mobile as a login does. */
     protected static void loginAs(String mobile, String apiKey) {
         app().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
