@@ -359,6 +359,8 @@ public class BrowsingTest extends AppTestBase {
         server.failWith("products/search", 500);
         dragToEnd(list);
         waitUntil(() -> "HTTP 500".equals(ShadowToast.getTextOfLatestToast()));
+        ArTest.waitForServer(); // the drag's last moves may have asked again
+        waitUntil(() -> true);
         assertFalse(shown(main).findViewById(R.id.progres_bar_pagination).isShown());
         server.failWith("products/search", 0);
         list.scrollToPosition(0);
