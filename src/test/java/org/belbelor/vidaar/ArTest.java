@@ -443,7 +443,15 @@ public class ArTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
-        shadowOf(main).getNextStartedActivity(); // the system's permission screen
+        // the system's permission screen closed without an answer: a cancelled request (empty results) is a refusal
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        waitUntil(() -> "دسترسی به دوربین مسدود شده است".equals(ShadowToast.getTextOfLatestToast()));
+        touch(cart.getDialog().findViewById(R.id.btn_ar));
+        waitForServer();
+        touch(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        request = shadowOf(main).getLastRequestedPermission();
+        shadowOf(main).getNextStartedActivity(); // the permission screen again
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);

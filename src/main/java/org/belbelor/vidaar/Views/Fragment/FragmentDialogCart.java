@@ -320,9 +320,10 @@ public class FragmentDialogCart extends DialogFragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 100 matches the request code used in getPermissionCamer; only the first result is
-        // checked because one permission is requested.
+        // checked because one permission is requested. A cancelled request (empty results) is a
+        // denial.
         if (requestCode == 100) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 goAr().onClick(binding.btnAr);
             } else
                 Toast.makeText(getActivity(), "دسترسی به دوربین مسدود شده است", Toast.LENGTH_SHORT).show();
