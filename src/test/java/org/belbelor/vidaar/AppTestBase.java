@@ -207,10 +207,9 @@ public abstract class AppTestBase {
 
     /**
      * The activity recreated as a rotation recreates it: its fragments are restored from its saved state through their
-     * no-argument constructors. The old one's threads end as stopApp ends them.
+     * no-argument constructors. The old one ends its own threads as it is destroyed.
      */
-    protected <T extends Activity> T recreate(T activity) throws IllegalAccessException {
-        endThreads(activity);
+    protected <T extends Activity> T recreate(T activity) {
         T again = controllerOf(activity).recreate().get();
         waitUntil(() -> true);
         return again;

@@ -146,6 +146,15 @@ public class ArTest extends AppTestBase {
         return ar;
     }
 
+    /** Taps "add product" on the AR screen: the search sheet, once its first lists have come from the server. */
+    static FragmentArSearch openArSearch(ArActivity ar) {
+        touch(ar.findViewById(R.id.tv_add_more_product));
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentArSearch sheet = (FragmentArSearch) ar.getSupportFragmentManager().findFragmentByTag("search");
+        waitForServer();
+        return sheet;
+    }
+
     /** Waits until no request to the server is running and its reply has been handled on the main thread. */
     static void waitForServer() {
         waitUntil(() -> ((OkHttpClient) Client.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
@@ -284,12 +293,9 @@ public class ArTest extends AppTestBase {
         assertTrue(rows(picker, R.id.tv_item_select_model).isEmpty());
         touch(ar.findViewById(R.id.btn_select_model));
 
-        touch(ar.findViewById(R.id.tv_add_more_product));
-        shadowOf(Looper.getMainLooper()).idle();
-        FragmentArSearch sheet = (FragmentArSearch) ar.getSupportFragmentManager().findFragmentByTag("search");
+        FragmentArSearch sheet = openArSearch(ar);
         View root = sheet.getDialog().getWindow().getDecorView();
         RecyclerView found = root.findViewById(R.id.recycler_view_product);
-        waitForServer();
         assertEquals(Arrays.asList("فرش ماشینی", "گلدان سرامیکی", "آباژور رومیزی", "صندلی چوبی", "مبل راحتی سه‌نفره"),
                 rows(found, R.id.tv_titel_item_product_ar));
         EditText text = root.findViewById(R.id.edt_search_ar);
@@ -337,10 +343,7 @@ public class ArTest extends AppTestBase {
 
         // a category's reply that comes after the sheet was closed finds no sheet to fill
         touch(ar.findViewById(R.id.btn_select_model));
-        touch(ar.findViewById(R.id.tv_add_more_product));
-        shadowOf(Looper.getMainLooper()).idle();
-        View again = ((FragmentArSearch) ar.getSupportFragmentManager().findFragmentByTag("search")).getDialog().getWindow().getDecorView();
-        waitForServer();
+        View again = openArSearch(ar).getDialog().getWindow().getDecorView();
         server.hold("products/ar_cat_products");
         tap(again, "روشنایی");
         touch(again.findViewById(R.id.close_search_ar));
@@ -354,12 +357,9 @@ public class ArTest extends AppTestBase {
         ArActivity ar = openAr(1).get(); // no splash has run: no categories are stored
         closeFirstHints(ar);
         server.failWith("products/search_ar", 500);
-        touch(ar.findViewById(R.id.tv_add_more_product));
-        shadowOf(Looper.getMainLooper()).idle();
-        FragmentArSearch sheet = (FragmentArSearch) ar.getSupportFragmentManager().findFragmentByTag("search");
+        FragmentArSearch sheet = openArSearch(ar);
         View root = sheet.getDialog().getWindow().getDecorView();
         RecyclerView found = root.findViewById(R.id.recycler_view_product);
-        waitForServer();
         pass(10);
         assertEquals(View.GONE, root.findViewById(R.id.loading).getVisibility());
         assertEquals(0, ((ViewGroup) root.findViewById(R.id.chip_group_product_item)).getChildCount());
@@ -392,10 +392,7 @@ public class ArTest extends AppTestBase {
         startDataStored();
         ArActivity ar = openAr(1).get();
         closeFirstHints(ar);
-        touch(ar.findViewById(R.id.tv_add_more_product));
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = ((FragmentArSearch) ar.getSupportFragmentManager().findFragmentByTag("search")).getDialog().getWindow().getDecorView();
-        waitForServer();
+        View root = openArSearch(ar).getDialog().getWindow().getDecorView();
         ((EditText) root.findViewById(R.id.edt_search_ar)).setText("صندلی");
         pass(600);
         waitForServer();
@@ -629,11 +626,8 @@ public class ArTest extends AppTestBase {
         pass(1600);
         closeHintDialogs();
 
-        touch(ar.findViewById(R.id.tv_add_more_product));
-        shadowOf(Looper.getMainLooper()).idle();
-        FragmentArSearch sheet = (FragmentArSearch) ar.getSupportFragmentManager().findFragmentByTag("search");
+        FragmentArSearch sheet = openArSearch(ar);
         RecyclerView found = sheet.getDialog().findViewById(R.id.recycler_view_product);
-        waitForServer();
         tapInRow(found, rows(found, R.id.tv_titel_item_product_ar).indexOf("آباژور رومیزی"), R.id.image_plus_item_product_ar);
         waitUntil(() -> !sheet.isAdded());
         waitForServer();
