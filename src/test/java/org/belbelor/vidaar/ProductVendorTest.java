@@ -23,6 +23,7 @@ import androidx.room.Room;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.ar.sceneform.SceneView;
+import com.google.gson.JsonParser;
 import com.google.ar.sceneform.ux.TransformableNode;
 
 import org.belbelor.vidaar.DataBase.DBRoom;
@@ -162,6 +163,18 @@ public class ProductVendorTest extends AppTestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(withText(chips, "سفید").isEnabled());
         assertEquals("افزودن به سبد", text(a, R.id.tv_add_shop));
+
+        // a value inside another (بزرگ in خیلی بزرگ) takes its own price entry, not the other's
+        ReflectionHelpers.setField(ReflectionHelpers.callInstanceMethod(server.store(), "product",
+                ReflectionHelpers.ClassParameter.from(int.class, 2)), "variations", JsonParser.parseString(
+                "{children: [{name: 'اندازه', items: [{name: 'large', value: 'بزرگ'}, {name: 'xl', value: 'خیلی بزرگ'}]}],"
+                        + " prices: [{varId: 211, names: ['خیلی بزرگ'], price: {regularPrice: '5000000'}},"
+                        + " {varId: 212, names: ['بزرگ'], price: {regularPrice: '4000000'}}]}").getAsJsonObject());
+        ProductActivity sizes = openProduct(2);
+        tap(sizes, "بزرگ");
+        assertEquals("4,000,000 ریال", text(sizes, R.id.tv_mony_off_product));
+        touch(sizes.findViewById(R.id.btn_shop_product));
+        assertEquals(212, DbBuy.getDataFromdb(app()).get(0).getVarId());
     }
 
     @Test

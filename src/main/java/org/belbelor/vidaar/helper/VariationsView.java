@@ -381,9 +381,8 @@ public class VariationsView extends LinearLayout {
         for (String element : elements) {
             boolean found = false;
             for (String item : collection) {
-                // Substrings also count, so Red matches Dark Red; order doesn't matter and empty
-                // elements give true.
-                if (element.equals(item) || item.contains(element)) {
+                // Whole names only, so Red doesn't match Dark Red; order doesn't matter.
+                if (element.equals(item)) {
                     found = true;
                     break;
                 }
