@@ -99,7 +99,7 @@ public abstract class AppTestBase {
         MainActivity.dataItemsOffers = null;
         MainActivity.dataItemsSearch = null;
         ProductActivity.shouldCloseAllproductActivities = false;
-        ArActivity.id_2 = -1;
+        ArActivity.productId = -1;
         ArActivity.currentModelUrl = null;
         ReflectionHelpers.setStaticField(AdapterCharitie.class, "positon", -1);
         AdapterCharitie.id_2 = -1;

@@ -93,7 +93,7 @@ public class ArActivity extends AppCompatActivity
     /**
      * This is -1 when the launching intent has no "id" extra. It is passed unchanged to getData.
      */
-    public static int id_2 = -1;
+    public static int productId = -1;
     public static String currentModelUrl;
 
     /**
@@ -144,7 +144,7 @@ public class ArActivity extends AppCompatActivity
         setContentView((binding = ActivityArBinding.inflate(getLayoutInflater())).getRoot());
         mediaProjectionManager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
 
-        id_2 = getIntent().getIntExtra("id", -1);
+        productId = getIntent().getIntExtra("id", -1);
 
         if (getIntent().hasExtra("models")) {
             // The default empty list is replaced only when a "models" extra is present.
@@ -191,7 +191,7 @@ public class ArActivity extends AppCompatActivity
             }
         }
 
-        getData(id_2);
+        getData(productId);
 
         // Check for first-time initial hint dialog
         SharedPreferences prefs = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
@@ -879,10 +879,10 @@ public class ArActivity extends AppCompatActivity
                 @Override
                 public void download() {
                     // setUpModel loads whatever currentModelUrl holds at the moment this callback
-                    // runs; the product behind it (id_2) is fetched for the cart.
+                    // runs; the product behind it (productId) is fetched for the cart.
                     fragment_.dismiss();
                     setUpModel(1);
-                    getData(id_2);
+                    getData(productId);
                 }
             };
             fragment_.show(getSupportFragmentManager(), "search");

@@ -114,7 +114,7 @@ public class AdapterArProduct extends RecyclerView.Adapter<AdapterArProduct.View
 
                     // These static fields hand the chosen model over to ArActivity.
                     ArActivity.currentModelUrl=url;
-                    ArActivity.id_2 = dataSet.get(position).getId();
+                    ArActivity.productId = dataSet.get(position).getId();
                     // The cast requires the model list to be an ArrayList.
                     onNewModelAdded.onAdded((ArrayList<Model>) dataSet.get(position).getModel3d());
                     activityArBinding.btnSelectModel.setVisibility(View.VISIBLE);
