@@ -572,7 +572,7 @@ public class ArActivity extends AppCompatActivity
         AnchorNode anchorNode = new AnchorNode(anchor);
         anchorNode.setParent(arFragment.getArSceneView().getScene());
 
-        // Create the transformable dirt and add it to the anchor
+        // Create the transformable model node and add it to the anchor
         createModel(anchorNode);
 
         // Access SharedPreferences
@@ -671,19 +671,19 @@ public class ArActivity extends AppCompatActivity
         if(modelRendering) return;
 
         // Create the Sceneform TransformableNode and add it to the anchor.
-        TransformableNode dirt = new TransformableNode(arFragment.getTransformationSystem());
-        dirt.setParent(anchorNode);
+        TransformableNode modelNode = new TransformableNode(arFragment.getTransformationSystem());
+        modelNode.setParent(anchorNode);
         modelRenderable.setShadowCaster(false);
         modelRenderable.setShadowReceiver(false);
         arFragment.getArSceneView()._lightEstimationConfig = LightEstimationConfig.DISABLED;
 
         try {
-            dirt.setRenderable(modelRenderable);
-            dirt.select();
-            dirt.setEnabled(true);
+            modelNode.setRenderable(modelRenderable);
+            modelNode.select();
+            modelNode.setEnabled(true);
             // Scaling is disabled, so a placed model can only be moved with one finger or rotated
             // with two, matching the gesture hint text.
-            dirt.getScaleController().setEnabled(false);
+            modelNode.getScaleController().setEnabled(false);
 
 
             // There is one entry per placed model, and the same URL may appear several times.
@@ -731,7 +731,7 @@ public class ArActivity extends AppCompatActivity
             // captured from this method.
             final float[] dX = new float[1];
             final float[] dY = new float[1];
-            dirt.setOnTouchListener(new Node.OnTouchListener() {
+            modelNode.setOnTouchListener(new Node.OnTouchListener() {
                 @Override
                 public boolean onTouch(HitTestResult hitTestResult, MotionEvent motionEvent) {
                     // Long press: ACTION_DOWN schedules the delete dialog for 700 ms later. Moving
