@@ -853,7 +853,7 @@ public class ArActivity extends AppCompatActivity
         return view-> {
             view.startAnimation(AnimationUtils.loadAnimation(this, android.R.anim.fade_in));
 
-            FragmentArSearch fragment_ = new FragmentArSearch(binding, new OnNewModelAdded() {
+            FragmentArSearch fragmentArSearch = new FragmentArSearch(binding, new OnNewModelAdded() {
                 @Override
                 public void onAdded(ArrayList<Model> models) {
                     ArActivity.this.models.addAll(models);
@@ -875,17 +875,17 @@ public class ArActivity extends AppCompatActivity
                 }
             });
 
-            fragment_.modelDownload = new FragmentArSearch.ModelDownload() {
+            fragmentArSearch.modelDownload = new FragmentArSearch.ModelDownload() {
                 @Override
                 public void download() {
                     // setUpModel loads whatever currentModelUrl holds at the moment this callback
                     // runs; the product behind it (productId) is fetched for the cart.
-                    fragment_.dismiss();
+                    fragmentArSearch.dismiss();
                     setUpModel(1);
                     getData(productId);
                 }
             };
-            fragment_.show(getSupportFragmentManager(), "search");
+            fragmentArSearch.show(getSupportFragmentManager(), "search");
         };
     }
 
