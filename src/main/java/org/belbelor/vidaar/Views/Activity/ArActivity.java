@@ -336,7 +336,7 @@ public class ArActivity extends AppCompatActivity
 
         if (!dialogShown) {
             // Show the dialog only if it has not been shown before
-            GuideView guideView3 = new GuideView.Builder(this)
+            GuideView guideView4 = new GuideView.Builder(this)
                     .setContentText("برای آموزش دوباره روی این دکمه کلیک کنید تا نحوه کار با این صفحه را به شما آموزش دهم.")
                     .setTargetView(binding.imageHelp)
                     .setContentTypeFace(android.graphics.Typeface.createFromAsset(getAssets(), "iransans.ttf"))
@@ -354,7 +354,7 @@ public class ArActivity extends AppCompatActivity
                             })
                     .build();
 
-            guideView3.show();
+            guideView4.show();
 
             // Update the SharedPreferences to mark the dialog as shown
             SharedPreferences.Editor editor = prefs.edit();
@@ -986,9 +986,9 @@ public class ArActivity extends AppCompatActivity
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         } else {
-            int result = ContextCompat.checkSelfPermission(ArActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int result1 = ContextCompat.checkSelfPermission(ArActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            return result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED;
+            int readResult = ContextCompat.checkSelfPermission(ArActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int writeResult = ContextCompat.checkSelfPermission(ArActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            return readResult == PackageManager.PERMISSION_GRANTED && writeResult == PackageManager.PERMISSION_GRANTED;
         }
     }
 
