@@ -798,14 +798,14 @@ public class ProductActivity extends AppCompatActivity {
     }
 
     private void setUpResaicelerViewSetImageInImage(List<ImagesItem> imagesItems, List<Model> models) {
-        ArrayList<ImageGalleryItem> stringList = new ArrayList<>();
+        ArrayList<ImageGalleryItem> galleryItems = new ArrayList<>();
         for (ImagesItem imagesItem : imagesItems) {
 
-            stringList.add(new ImageGalleryItem(imagesItem.getUrl(), false));
+            galleryItems.add(new ImageGalleryItem(imagesItem.getUrl(), false));
         }
         if (models != null) {
             for (Model model : models) {
-                stringList.add(new ImageGalleryItem(model.getUrl(), true));
+                galleryItems.add(new ImageGalleryItem(model.getUrl(), true));
             }
 
         }
@@ -814,7 +814,7 @@ public class ProductActivity extends AppCompatActivity {
 
         // The adapter receives the main image, the scene view and the loading view, so it can swap
         // between pictures and models in place.
-        AdapterProductSingleImageGallery adapterProductSingleImageGallery = new AdapterProductSingleImageGallery(binding.imgProduct, binding.arSceneView, binding.arLoading, stringList);
+        AdapterProductSingleImageGallery adapterProductSingleImageGallery = new AdapterProductSingleImageGallery(binding.imgProduct, binding.arSceneView, binding.arLoading, galleryItems);
 
         adapterProductSingleImageGallery.modelLoadingListener = new Helper.ModelLoadingListener() {
             @Override
