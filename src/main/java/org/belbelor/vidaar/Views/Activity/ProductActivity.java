@@ -549,14 +549,14 @@ public class ProductActivity extends AppCompatActivity {
 
                             // Without a prepayment (none given, or out of stock) its text stays empty.
                             if (prepayment != null) {
-                                Double prepayment1 = (Double.parseDouble(price.getSalePrice() != null ? price.getSalePrice() : price.getRegularPrice()) * prepayment);
+                                Double prepaymentAmount = (Double.parseDouble(price.getSalePrice() != null ? price.getSalePrice() : price.getRegularPrice()) * prepayment);
 
                                 // intValue truncates the fraction toward zero before grouping, so
                                 // 449999.7 is shown as "449,999".
-                                binding.tvPrepaymentProduct.setText(formatNumber(String.valueOf(prepayment1.intValue())) + " ریال");
+                                binding.tvPrepaymentProduct.setText(formatNumber(String.valueOf(prepaymentAmount.intValue())) + " ریال");
 
 
-                                binding.tvPrepaymentBottomSheets.setText(formatNumber(String.valueOf(prepayment1.intValue())) + " ریال");
+                                binding.tvPrepaymentBottomSheets.setText(formatNumber(String.valueOf(prepaymentAmount.intValue())) + " ریال");
                             }
 
                             binding.tvMonyProduct.setText(formatNumber(price.getRegularPrice()) + " ریال");
@@ -567,12 +567,12 @@ public class ProductActivity extends AppCompatActivity {
                             binding.tvMonyOffProduct.setVisibility(View.VISIBLE);
 
                             if (prepayment != null) {
-                                Double prepayment1 = (Double.parseDouble(price.getSalePrice() != null ? price.getSalePrice() : price.getRegularPrice()) * prepayment);
+                                Double prepaymentAmount = (Double.parseDouble(price.getSalePrice() != null ? price.getSalePrice() : price.getRegularPrice()) * prepayment);
 
-                                binding.tvPrepaymentProduct.setText(formatNumber(String.valueOf(prepayment1.intValue())) + " ریال");
+                                binding.tvPrepaymentProduct.setText(formatNumber(String.valueOf(prepaymentAmount.intValue())) + " ریال");
 
 
-                                binding.tvPrepaymentBottomSheets.setText(formatNumber(String.valueOf(prepayment1.intValue())) + " ریال");
+                                binding.tvPrepaymentBottomSheets.setText(formatNumber(String.valueOf(prepaymentAmount.intValue())) + " ریال");
                             }
 
                             binding.tvMonyOffProduct.setText(formatNumber(price.getRegularPrice()) + " ریال");
@@ -602,19 +602,19 @@ public class ProductActivity extends AppCompatActivity {
             binding.tvPrepaymentProduct.setVisibility(View.GONE);
             binding.tvPrepaymentBottomSheets.setVisibility(View.GONE);
         } else if (data.getPrice().getSalePrice() != null) {
-            Double prepayment1 = (Double.parseDouble(data.getPrice().getSalePrice()) * prepayment);
+            Double prepaymentAmount = (Double.parseDouble(data.getPrice().getSalePrice()) * prepayment);
 
-            binding.tvPrepaymentProduct.setText(formatNumber(String.valueOf(prepayment1.intValue())) + " ریال");
+            binding.tvPrepaymentProduct.setText(formatNumber(String.valueOf(prepaymentAmount.intValue())) + " ریال");
 
 
-            binding.tvPrepaymentBottomSheets.setText(formatNumber(String.valueOf(prepayment1.intValue())) + " ریال");
+            binding.tvPrepaymentBottomSheets.setText(formatNumber(String.valueOf(prepaymentAmount.intValue())) + " ریال");
         } else {
-            Double prepayment1 = (Double.parseDouble(data.getPrice().getRegularPrice()) * prepayment);
+            Double prepaymentAmount = (Double.parseDouble(data.getPrice().getRegularPrice()) * prepayment);
 
-            binding.tvPrepaymentProduct.setText(formatNumber(String.valueOf(prepayment1.intValue())) + " ریال");
+            binding.tvPrepaymentProduct.setText(formatNumber(String.valueOf(prepaymentAmount.intValue())) + " ریال");
 
 
-            binding.tvPrepaymentBottomSheets.setText(formatNumber(String.valueOf(prepayment1.intValue())) + " ریال");
+            binding.tvPrepaymentBottomSheets.setText(formatNumber(String.valueOf(prepaymentAmount.intValue())) + " ریال");
         }
 
     }
@@ -719,11 +719,11 @@ public class ProductActivity extends AppCompatActivity {
     /**
      * If formatting throws, the input string is returned unchanged.
      */
-    private String numberFromat(String number1) {
-        String output = number1;
+    private String numberFromat(String number) {
+        String output = number;
         try {
             NumberFormat format = NumberFormat.getInstance();
-            output = format.format(number1);
+            output = format.format(number);
         } catch (Exception e) {
             Log.e("numberFromat: ", e.getMessage());
         }
