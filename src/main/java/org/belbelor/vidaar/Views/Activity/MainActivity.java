@@ -436,7 +436,7 @@ public class MainActivity extends AppCompatActivity {
 
     private View.OnClickListener goPishehad() {
         return v -> {
-            FragmentManager manager = (FragmentManager) MainActivity.this.getSupportFragmentManager();
+            FragmentManager manager = MainActivity.this.getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.replace(R.id.fragmentaa, new FragmentOffers(this));
             transaction.addToBackStack("");
@@ -464,7 +464,7 @@ public class MainActivity extends AppCompatActivity {
 
     private View.OnClickListener goSearch() {
         return v -> {
-            FragmentManager manager = (FragmentManager) MainActivity.this.getSupportFragmentManager();
+            FragmentManager manager = MainActivity.this.getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.replace(R.id.fragmentaa, new FragmentSearch(this));
             transaction.addToBackStack("");
