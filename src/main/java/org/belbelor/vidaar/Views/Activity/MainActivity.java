@@ -89,11 +89,10 @@ public class MainActivity extends AppCompatActivity {
             if (intent.getSerializableExtra("data") != null) {
                 data = (Data) intent.getSerializableExtra("data");
             } else {
-                SharedPreferences user = getSharedPreferences("splashData", Context.MODE_PRIVATE);
-                SharedPreferences.Editor edit = user.edit();
+                SharedPreferences splashData = getSharedPreferences("splashData", Context.MODE_PRIVATE);
                 // Without a "data" extra, the home payload comes from the JSON cached in the
                 // "splashData" preferences.
-                data = new GsonBuilder().create().fromJson(user.getString("data", ""), Data.class);
+                data = new GsonBuilder().create().fromJson(splashData.getString("data", ""), Data.class);
 
                 // This local Uri shadows the field named data, which has already been filled on
                 // the line above; inside this branch data means the launch Uri.
