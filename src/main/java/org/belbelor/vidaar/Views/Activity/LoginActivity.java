@@ -325,13 +325,13 @@ public class LoginActivity extends AppCompatActivity {
           rand_code =     random_code ; // set to global
     }
 
-    private String getRandomString( int i  ) {
+    private String getRandomString( int length  ) {
         final String characters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890";
         StringBuilder result = new StringBuilder();
-        while (i > 0) {
+        while (length > 0) {
             Random rand = new Random();
             result.append(characters.charAt(rand.nextInt(characters.length())));
-            i--;
+            length--;
         }
         return result.toString();
     }

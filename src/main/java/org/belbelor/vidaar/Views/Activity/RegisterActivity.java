@@ -397,11 +397,11 @@ public class RegisterActivity extends AppCompatActivity {
      * possible strings.
      */
     private String getRandomString(int length) {
-        StringBuilder r = new StringBuilder();
+        StringBuilder result = new StringBuilder();
         for (int i = 0; i < length; i++) {
-            String str = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890";
-            r.append(str.charAt(new Random().nextInt(str.length())));
+            String characters = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890";
+            result.append(characters.charAt(new Random().nextInt(characters.length())));
         }
-        return r.toString();
+        return result.toString();
     }
 }
