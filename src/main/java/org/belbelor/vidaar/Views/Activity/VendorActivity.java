@@ -65,9 +65,9 @@ public class VendorActivity extends AppCompatActivity {
         if (id == 0) {
             Uri linkUrl = getIntent().getData();
             if (linkUrl != null) {
-                String productid = linkUrl.getQueryParameter("id");
+                String vendorId = linkUrl.getQueryParameter("id");
                 try {
-                    id = Integer.parseInt(productid);
+                    id = Integer.parseInt(vendorId);
                 } catch (NumberFormatException e) {
                     // No id, or not a number: id stays 0, as without an extra.
                 }
