@@ -46,11 +46,11 @@ public class SplashActivity extends AppCompatActivity {
         Iclient iclient = Client.getClient().create(Iclient.class);
         // Alpha goes from 0 to 1 over 1000 ms and then back, repeating forever, so the text pulses
         // on a 2-second cycle.
-        Animation animHijaiyah = new AlphaAnimation(0.0f, 1.0f);
-        animHijaiyah.setDuration(1000);
-        animHijaiyah.setRepeatCount(Animation.INFINITE);
-        animHijaiyah.setRepeatMode(Animation.REVERSE);
-        animHijaiyah.setAnimationListener(new Animation.AnimationListener() {
+        Animation pulseAnimation = new AlphaAnimation(0.0f, 1.0f);
+        pulseAnimation.setDuration(1000);
+        pulseAnimation.setRepeatCount(Animation.INFINITE);
+        pulseAnimation.setRepeatMode(Animation.REVERSE);
+        pulseAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
@@ -63,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        binding.tvConect.startAnimation(animHijaiyah);
+        binding.tvConect.startAnimation(pulseAnimation);
         try {
             PackageManager manager = this.getApplicationContext().getPackageManager();
             PackageInfo info = manager.getPackageInfo(this.getApplicationContext().getPackageName(), 0);
@@ -72,16 +72,16 @@ public class SplashActivity extends AppCompatActivity {
             binding.versionTV.setVisibility(View.GONE);
         }
         // Stays "" if the package lookup fails, and that empty value is still sent to the server.
-        String verSion = "";
+        String version = "";
         try {
             PackageInfo pInfo = SplashActivity.this.getApplicationContext().getPackageManager().getPackageInfo(SplashActivity.this.getApplicationContext().getPackageName(), 0);
-            verSion = pInfo.versionName;
+            version = pInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        Log.d("splashVersion", verSion + "...");
+        Log.d("splashVersion", version + "...");
         // getMobile returns "" when registration has not stored a number yet.
-        iclient.getHomePage(getMobile(), verSion).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.HomePage.Response>() {
+        iclient.getHomePage(getMobile(), version).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.HomePage.Response>() {
             @Override
             public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.HomePage.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.HomePage.Response> response) {
                 if (response.body() == null) {
@@ -104,10 +104,10 @@ public class SplashActivity extends AppCompatActivity {
                         list.add(new ProductCatsItem(response.body().getData().getProductCats().get(i).getName(), "", response.body().getData().getProductCats().get(i).getId(), response.body().getData().getProductCats().get(i).getCount()));
                     }
                     JsonArray jsonArray = new GsonBuilder().create().toJsonTree(list).getAsJsonArray();
-                    SharedPreferences.Editor editor1 = getSharedPreferences("user", MODE_PRIVATE).edit();
-                    editor1.putString("productCats", jsonArray.toString());
-                    editor1.putString("socialLinks", response.body().getData().getSocialLinks().toString());
-                    editor1.apply();
+                    SharedPreferences.Editor userEditor = getSharedPreferences("user", MODE_PRIVATE).edit();
+                    userEditor.putString("productCats", jsonArray.toString());
+                    userEditor.putString("socialLinks", response.body().getData().getSocialLinks().toString());
+                    userEditor.apply();
                     // With an update present, MainActivity opens only from the dialog's onCancel.
                     if (response.body().getData().getUpdate() != null) {
                         FragmentUpdateDialog updateDialog = new FragmentUpdateDialog(response.body().getData().getUpdate(), new FragmentUpdateDialog.UpdateDialogInterface() {
