@@ -143,8 +143,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private String getMobile() {
         SharedPreferences preferences = SplashActivity.this.getSharedPreferences("user", MODE_PRIVATE);
-        String mobile = preferences.getString("mobile", "");
-        return mobile;
+        return preferences.getString("mobile", "");
     }
 
 }
