@@ -128,18 +128,18 @@ public interface Iclient {
     );
 
     /**
-     * A null s or mobile is omitted rather than sent empty. page is always present.
+     * A null query or mobile is omitted rather than sent empty. page is always present.
      */
     @GET("wp-json/api/products/search")
     Call<org.belbelor.vidaar.Models.Retrofit.Search.Response> getSearch(
-            @Query("s") String s
+            @Query("s") String query
             ,@Query("mobile") String mobile
             ,@Query("page") int page
     );
 
     @GET("wp-json/api/products/search_ar")
     Call<org.belbelor.vidaar.Models.Retrofit.SearchAr.Response> getSearchAr(
-        @Query("s") String s
+        @Query("s") String query
             ,@Query("page") int page
     );
 
