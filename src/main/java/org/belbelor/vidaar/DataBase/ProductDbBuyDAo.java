@@ -22,7 +22,7 @@ public interface ProductDbBuyDAo {
     ProductDbBuy getProductDbBuyById(int id);
 
     @Insert
-    void insertProductDbBuy(ProductDbBuy... users);
+    void insertProductDbBuy(ProductDbBuy... productDbBuys);
 
 
 
@@ -30,7 +30,7 @@ public interface ProductDbBuyDAo {
      * Rows are matched by primary key `main_id`; returns how many were updated.
      */
     @Update
-    int updateProductDbBuy(ProductDbBuy... users);
+    int updateProductDbBuy(ProductDbBuy... productDbBuys);
 
 
     /**
