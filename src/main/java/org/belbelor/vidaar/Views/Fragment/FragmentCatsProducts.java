@@ -55,14 +55,14 @@ public class FragmentCatsProducts extends Fragment {
     FragmentCatsProductsBinding binding;
     PopupMenu popupMenu;
     MenuItem backItem = null;
-    int id_2;
+    int categoryId;
     FragmentContainerView fragmentaa;
 
     public FragmentCatsProducts() {
     }
 
     public FragmentCatsProducts(FragmentManager supportFragmentManager, FragmentContainerView fragmentaa, int id) {
-        this.id_2 = id;
+        this.categoryId = id;
         this.fragmentaa = fragmentaa;
         // The id is kept in the arguments for a recreation through the no-argument constructor.
         Bundle arguments = new Bundle();
@@ -79,7 +79,7 @@ public class FragmentCatsProducts extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FragmentCatsProductsBinding.inflate(inflater, container, false);
-        if (getArguments() != null) id_2 = getArguments().getInt("id");
+        if (getArguments() != null) categoryId = getArguments().getInt("id");
         if (fragmentaa == null) fragmentaa = ((MainActivity) requireActivity()).binding.fragmentaa;
         binding.recyclerViewBlogProductCaregory.addItemDecoration(new MyRecyclerItemDecoration(5));
 
@@ -131,14 +131,14 @@ public class FragmentCatsProducts extends Fragment {
 
 
     /**
-     * Requests this category (id_2) with the stored mobile and the given filter. Only a non-null
+     * Requests this category (categoryId) with the stored mobile and the given filter. Only a non-null
      * body with status 1 fills the views; any other reply or a failure leaves them as they were
      * (after a failed filter, the earlier products, so that a filter can be chosen again). Either
      * way the spinner goes.
      */
     private void getData(String filters) {
         Iclient iclient = Client.getClient().create(Iclient.class);
-        Call<Response> responseCall = iclient.getCats(id_2, getMobile(), filters);
+        Call<Response> responseCall = iclient.getCats(categoryId, getMobile(), filters);
         responseCall.enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
@@ -166,7 +166,7 @@ public class FragmentCatsProducts extends Fragment {
     private void setDataView(Data data) {
 
         MainActivity.id_areas = -1;
-        MainActivity.id_cats = id_2;
+        MainActivity.id_cats = categoryId;
         setUpTitel(data.getTitle());
         setUpTitelFilter(data.getTitle());
         setUpDescription(data.getDescription());
