@@ -36,7 +36,6 @@ import org.belbelor.vidaar.Views.Activity.BuyActivity;
 import org.belbelor.vidaar.WebService.Client;
 import org.belbelor.vidaar.WebService.Iclient;
 import org.belbelor.vidaar.databinding.FragmentBuyProfileBinding;
-import org.belbelor.vidaar.helper.CitiesItem;
 import org.belbelor.vidaar.helper.ContryAndCityItem;
 
 import retrofit2.Call;
@@ -170,7 +169,7 @@ public class FragmentBuyProfile extends Fragment {
         for (ContryAndCityItem item : citiesItem) {
             if (item.getProvinceName().equals(state)) {
                 for (int i = 0; i < item.getCities().size(); i++) {
-                    String name = ((CitiesItem) item.getCities().get(i)).getName();
+                    String name = item.getCities().get(i).getName();
                     list.add(name);
                 }
             }

@@ -121,7 +121,7 @@ public class FragmentDialogArAddToDb extends DialogFragment {
                     } else {
                         binding.tvMony.setText(formatNumber(price.getRegularPrice()) + " ریال ");
                         Double unitPrepayment = Double.parseDouble(price.getRegularPrice()) * cardProdactAr.getPrepayment();
-                        int prepayment = (int) unitPrepayment.intValue() * cardProdactAr.getCount();
+                        int prepayment = unitPrepayment.intValue() * cardProdactAr.getCount();
                         Log.d("fariiid", "" + cardProdactAr.getPrepayment() + " - " + price.getRegularPrice() + " - " + unitPrepayment + " - " + unitPrepayment.intValue() + " - " + cardProdactAr.getCount());
                         binding.tvPrepaymentDialogCart.setText(formatNumber("" + prepayment) + " ریال");
                     }

@@ -152,7 +152,7 @@ public class FragmentHome extends Fragment {
         if (mainActivity != null) {
             mainActivity.navTvClick();
             mainActivity.binding.imgHome.playAnimation();
-            mainActivity.binding.tvHome.setAlpha((float) 1);
+            mainActivity.binding.tvHome.setAlpha(1f);
         }
     }
 

@@ -33,7 +33,6 @@ import org.belbelor.vidaar.Views.Activity.SplashActivity;
 import org.belbelor.vidaar.WebService.Client;
 import org.belbelor.vidaar.WebService.Iclient;
 import org.belbelor.vidaar.databinding.FragmentUserInfoBinding;
-import org.belbelor.vidaar.helper.CitiesItem;
 import org.belbelor.vidaar.helper.ContryAndCityItem;
 
 import retrofit2.Call;
@@ -217,7 +216,7 @@ public class FragmentUserInfo extends Fragment {
             if (contryAndCityItem.getProvinceName().equals(state)) {
 
                 for (int i = 0; i < contryAndCityItem.getCities().size(); i++) {
-                    stringList.add(((CitiesItem) contryAndCityItem.getCities().get(i)).getName());
+                    stringList.add(contryAndCityItem.getCities().get(i).getName());
                 }
 
             }
