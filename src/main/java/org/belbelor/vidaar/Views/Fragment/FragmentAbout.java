@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -27,7 +28,7 @@ public class FragmentAbout extends Fragment {
         binding.webView.getSettings().setDomStorageEnabled(true);
         binding.webView.getSettings().setLoadsImagesAutomatically(true);
         binding.webView.getSettings().setAllowFileAccess(true);
-        binding.webView.getSettings().setMixedContentMode(0);
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         binding.webView.loadUrl(Client.getBaseUrl() + "about_us_raw");
         binding.webView.setWebViewClient(new WebViewClient(){
             // Links clicked inside the page are opened in an external app

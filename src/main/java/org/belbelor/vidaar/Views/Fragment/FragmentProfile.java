@@ -1,5 +1,6 @@
 package org.belbelor.vidaar.Views.Fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -191,7 +192,7 @@ public class FragmentProfile extends Fragment {
     private void getApiKeyAndMobile() {
 
         // Reads the "user" preferences file, where missing keys become "".
-        SharedPreferences sharedPf = getActivity().getSharedPreferences("user", getContext().MODE_PRIVATE);
+        SharedPreferences sharedPf = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         apikey = sharedPf.getString("apikey", "");
         mobile = sharedPf.getString("mobile", "");
 
@@ -344,7 +345,7 @@ public class FragmentProfile extends Fragment {
     }
 
     private void removeApiKeyAndMobile() {
-        SharedPreferences sharedPf = mainActivity.getSharedPreferences("user", mainActivity.MODE_PRIVATE);
+        SharedPreferences sharedPf = mainActivity.getSharedPreferences("user", Context.MODE_PRIVATE);
         SharedPreferences.Editor ditor = sharedPf.edit();
         // Putting null removes the key, so later getString calls fall back to their default "".
         ditor.putString("apikey", null);

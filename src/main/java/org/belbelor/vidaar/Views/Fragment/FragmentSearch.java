@@ -1,5 +1,6 @@
 package org.belbelor.vidaar.Views.Fragment;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
@@ -291,7 +292,7 @@ public class FragmentSearch extends Fragment {
 
     private String getMobile() {
         // Returns "" when no user is stored.
-        return getContext().getSharedPreferences("user", getContext().MODE_PRIVATE).getString("mobile", "");
+        return getContext().getSharedPreferences("user", Context.MODE_PRIVATE).getString("mobile", "");
     }
 
     private void setUpResicelerViewSearch(List<DataItem> data) {
