@@ -97,10 +97,10 @@ public class FragmentMyTiket extends Fragment {
     private void addTiketToServer() {
         if (checkEditTextIsNotEmpty()) {
             binding.loading.getRoot().setVisibility(View.VISIBLE);
-            Iclient iclient = org.belbelor.vidaar.WebService.Client.getClient().create(Iclient.class);
-            iclient.createTicket(new DataBody(apikey, mobile, binding.edtTitel.getText().toString(), binding.edtDiscribtion.getText().toString(), null)).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.CreateTicket.Response>() {
+            Iclient iclient = Client.getClient().create(Iclient.class);
+            iclient.createTicket(new DataBody(apikey, mobile, binding.edtTitel.getText().toString(), binding.edtDiscribtion.getText().toString(), null)).enqueue(new Callback<Response>() {
                 @Override
-                public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.CreateTicket.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.CreateTicket.Response> response) {
+                public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                     if (!isAdded()) return;
                     if (response.body() == null) {
                         onFailure(call, new IOException("HTTP " + response.code()));
@@ -119,7 +119,7 @@ public class FragmentMyTiket extends Fragment {
                 }
 
                 @Override
-                public void onFailure(Call<org.belbelor.vidaar.Models.Retrofit.CreateTicket.Response> call, Throwable t) {
+                public void onFailure(Call<Response> call, Throwable t) {
                     if (!isAdded()) return;
                     Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                     binding.loading.getRoot().setVisibility(View.GONE);
@@ -138,7 +138,7 @@ public class FragmentMyTiket extends Fragment {
     }
 
     private void getMyTiket() {
-        Iclient iclient = org.belbelor.vidaar.WebService.Client.getClient().create(Iclient.class);
+        Iclient iclient = Client.getClient().create(Iclient.class);
         binding.loading.getRoot().setVisibility(View.VISIBLE);
         iclient.getMyTickets(new org.belbelor.vidaar.Models.Retrofit.MyTickets.DataBody(apikey, mobile), page).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.MyTickets.Response>() {
             @Override

@@ -110,7 +110,7 @@ public class FragmentOffers extends Fragment {
         // Offers are cached in the static MainActivity.dataItemsOffers. Only a status-1 response
         // fills the cache, and later views reuse it without a request.
         if (MainActivity.dataItemsOffers == null) {
-            Iclient iclient = org.belbelor.vidaar.WebService.Client.getClient().create(Iclient.class);
+            Iclient iclient = Client.getClient().create(Iclient.class);
             Call<Response> call = iclient.getOffers(mobile);
             call.enqueue(new Callback<Response>() {
                 @Override

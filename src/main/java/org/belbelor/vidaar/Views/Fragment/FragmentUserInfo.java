@@ -160,9 +160,9 @@ public class FragmentUserInfo extends Fragment {
                 binding.loading.getRoot().setVisibility(View.VISIBLE);
 
                 Iclient iclient=Client.getClient().create(Iclient.class);
-                iclient.updateProfile(createDataBody()).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.UpdateProfile.Response>() {
+                iclient.updateProfile(createDataBody()).enqueue(new Callback<Response>() {
                     @Override
-                    public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.UpdateProfile.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.UpdateProfile.Response> response) {
+                    public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                         if (getContext() == null) return;
                         if (response.body() == null) {
                             onFailure(call, new IOException("HTTP " + response.code()));
@@ -188,7 +188,7 @@ public class FragmentUserInfo extends Fragment {
                     }
 
                     @Override
-                    public void onFailure(Call<org.belbelor.vidaar.Models.Retrofit.UpdateProfile.Response> call, Throwable t) {
+                    public void onFailure(Call<Response> call, Throwable t) {
                         if (getContext() == null) return;
                         Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                         binding.loading.getRoot().setVisibility(View.GONE);

@@ -171,10 +171,10 @@ public class FragmentWishList extends Fragment {
      * Items are appended to the existing list. A null list adds nothing but still resets the
      * paging state.
      */
-    private void setData(List<org.belbelor.vidaar.Models.Retrofit.WishList.DataItem> data) {
+    private void setData(List<DataItem> data) {
 
         if (data!=null)
-        for (org.belbelor.vidaar.Models.Retrofit.WishList.DataItem i : data) {
+        for (DataItem i : data) {
             cardMahsools.add(new CardMahsool(i));
             Log.d("like ", i.isIsUserLikedProduct() + "");
         }
