@@ -34,7 +34,6 @@ public class FragmentAbout extends Fragment {
             // Links clicked inside the page are opened in an external app
             @Override
             public boolean shouldOverrideUrlLoading(final WebView view, WebResourceRequest request) {
-                request.getUrl().toString();
                  // Returning true keeps the WebView from loading the link. The intent hands the
                  // URL to whichever app handles ACTION_VIEW for it.
                  final Intent intent=new Intent(Intent.ACTION_VIEW,request.getUrl());

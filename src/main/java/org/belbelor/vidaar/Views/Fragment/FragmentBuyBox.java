@@ -241,14 +241,12 @@ public class FragmentBuyBox extends Fragment {
      */
     private String formatNumber(String con) {
         if (con != null) {
-            String result;
             if (con.length() <= 3) {
                 return con;
             }
 
-            result = formatNumber(con.substring(0, con.length() - 3)) + ","
+            return formatNumber(con.substring(0, con.length() - 3)) + ","
                     + con.substring(con.length() - 3);
-            return result;
         }
         return "";
     }

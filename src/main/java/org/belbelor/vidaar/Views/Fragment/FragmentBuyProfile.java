@@ -421,9 +421,9 @@ public class FragmentBuyProfile extends Fragment {
                 cartItems.add(new CartItem(byItem));
             }
         }
-        String s = new Gson().toJson(cartItems);
-        Log.d("jsoooon", s.toString() + "..");
-        return s;
+        String json = new Gson().toJson(cartItems);
+        Log.d("jsoooon", json + "..");
+        return json;
     }
 
     private ContryAndCityItem[] getContryAndCity() {

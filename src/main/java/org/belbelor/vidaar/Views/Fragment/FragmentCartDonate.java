@@ -98,8 +98,7 @@ public class FragmentCartDonate extends Fragment {
         // price holds the last seek bar value and stays 0 if the bar was never moved.
         Charity charity = new Charity(price, AdapterCharitie.id_2, AdapterCharitie.name);
         Gson gson = new Gson();
-        String s = gson.toJson(charity);
-        return s;
+        return gson.toJson(charity);
     }
 
     private SeekBar.OnSeekBarChangeListener SeekBarChange() {

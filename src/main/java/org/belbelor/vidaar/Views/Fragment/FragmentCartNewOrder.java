@@ -180,11 +180,9 @@ public class FragmentCartNewOrder extends Fragment {
         int sum = 0;
         for (CardMahsool mahsool : dataCardMahsools) {
             if (mahsool.getSalePrice() != null) {
-                int a = Double.valueOf((Double.parseDouble(mahsool.getSalePrice()) * mahsool.getPrepayment())).intValue() * mahsool.getCount();
-                sum += a;
+                sum += Double.valueOf((Double.parseDouble(mahsool.getSalePrice()) * mahsool.getPrepayment())).intValue() * mahsool.getCount();
             } else {
-                int a = Double.valueOf((Double.parseDouble(mahsool.getMony()) * mahsool.getPrepayment())).intValue() * mahsool.getCount();
-                sum += a;
+                sum += Double.valueOf((Double.parseDouble(mahsool.getMony()) * mahsool.getPrepayment())).intValue() * mahsool.getCount();
             }
         }
 

@@ -29,7 +29,6 @@ public class FragmentCounter extends Fragment {
      */
     private String getMobaile() {
         SharedPreferences pref = getContext().getSharedPreferences("user", Context.MODE_PRIVATE);
-        String mobile = pref.getString("mobile", "");
-        return mobile;
+        return pref.getString("mobile", "");
     }
 }
