@@ -85,14 +85,14 @@ public class FragmentBuyBox extends Fragment {
                                 .setMessage("اگر میخواهید به صورت قسطی خرید کنید حتما قبل از نهایی کردن سبد خرید ، شرایط فروشنده را برای فروش اقساطی خوانده و برای اطمینان از این که واجد شرایط برای خرید اقساطی هستید ، با فروشنده تماس بگیرید و تمام مراحل و شرایط فروش اقساطی را چک کنید تا بعد از خرید متضرر نشوید .\n" +
                                         "بدیهی است فروشگاه آنلاین ویدار هیچ گونه مسئولیتی در این مورد ندارد و عواقب نادیده گرفتن آن به عهده خریدار میباشد .\n")
                                 .setPositiveButton("متوجه شدم", (dialog, which) ->
-                                        Goo_fin()
+                                        openBuyProfile()
                                 )
                                 .setNeutralButton("لغو", (dialog, which) ->
                                         dialog.dismiss()
                                 )
                                 .show();
                     } else {
-                        Goo_fin();
+                        openBuyProfile();
                     }
 
                 }
@@ -104,7 +104,7 @@ public class FragmentBuyBox extends Fragment {
 
     }
 
-    private void Goo_fin() {
+    private void openBuyProfile() {
         // Replaces the nv_Buy container and adds the step to the back stack, so Back returns to
         // the cart.
         getParentFragmentManager().beginTransaction().replace(R.id.nv_Buy,
@@ -239,14 +239,14 @@ public class FragmentBuyBox extends Fragment {
      * example, "1234567" becomes "1,234,567". Strings of three or fewer characters come back
      * unchanged, and null gives "".
      */
-    private String formatNumber(String con) {
-        if (con != null) {
-            if (con.length() <= 3) {
-                return con;
+    private String formatNumber(String number) {
+        if (number != null) {
+            if (number.length() <= 3) {
+                return number;
             }
 
-            return formatNumber(con.substring(0, con.length() - 3)) + ","
-                    + con.substring(con.length() - 3);
+            return formatNumber(number.substring(0, number.length() - 3)) + ","
+                    + number.substring(number.length() - 3);
         }
         return "";
     }

@@ -165,8 +165,8 @@ public class FragmentBuyProfile extends Fragment {
     private void setCity(String state) {
 
         List<String> list = new ArrayList<>();
-        ContryAndCityItem[] citiesItem = getContryAndCity();
-        for (ContryAndCityItem item : citiesItem) {
+        ContryAndCityItem[] provinces = getContryAndCity();
+        for (ContryAndCityItem item : provinces) {
             if (item.getProvinceName().equals(state)) {
                 for (int i = 0; i < item.getCities().size(); i++) {
                     String name = item.getCities().get(i).getName();
@@ -181,8 +181,8 @@ public class FragmentBuyProfile extends Fragment {
 
     private void setState() {
         List<String> list = new ArrayList<>();
-        ContryAndCityItem[] citiesItem = getContryAndCity();
-        for (ContryAndCityItem item : citiesItem) {
+        ContryAndCityItem[] provinces = getContryAndCity();
+        for (ContryAndCityItem item : provinces) {
             String provinceName = item.getProvinceName();
             list.add(provinceName);
 

@@ -107,8 +107,8 @@ public class FragmentCartDonate extends Fragment {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Integer division rounds down to a whole multiple of 10000. For example, progress
                 // 123456 gives 12, which becomes 120000.
-                int i = progress / 10000;
-                int mon = i * 10000;
+                int steps = progress / 10000;
+                int mon = steps * 10000;
                 setTextMony(mon);
 
             }
@@ -226,9 +226,9 @@ public class FragmentCartDonate extends Fragment {
     private String formatNumber(String number) {
         if (number != null) {
             if (number.length() > 3) {
-                String substring = number.substring(0, number.length() - 3);
+                String firstPart = number.substring(0, number.length() - 3);
                 String lastPart = number.substring(number.length() - 3);
-                return formatNumber(substring) + "," + lastPart;
+                return formatNumber(firstPart) + "," + lastPart;
             } else return number;
         } else return "";
     }

@@ -198,9 +198,9 @@ public class FragmentCartNewOrder extends Fragment {
         }
     }
 
-    private void setdataTextViewSumMony(int sum, int donare) {
+    private void setdataTextViewSumMony(int sum, int donate) {
 
-        binding.tvSumMonyBottomSheets.setText(formatNumber(""+(sum+donare) )+ " ریال");
+        binding.tvSumMonyBottomSheets.setText(formatNumber(""+(sum+donate) )+ " ریال");
 
     }
 
@@ -210,30 +210,31 @@ public class FragmentCartNewOrder extends Fragment {
     }
 
     /**
-     * a sums effective prices, using the sale price if set. b sums list prices and is shown as the
-     * product amount. The charity price reaches the total label but is not added to it.
+     * total sums effective prices, using the sale price if set. listTotal sums list prices and is
+     * shown as the product amount. The charity price reaches the total label but is not added to
+     * it.
      */
     private void sumMony(ArrayList<CardMahsool> dataCardMahsools, int send) {
-        int a = 0;
-        int b = 0;
+        int total = 0;
+        int listTotal = 0;
         for (CardMahsool mahsool : dataCardMahsools) {
             if (mahsool.getSalePrice() != null) {
                 // Prices here go through parseInt, so they must be plain integer digit strings.
-                a += Integer.parseInt(mahsool.getSalePrice()) * mahsool.getCount();
+                total += Integer.parseInt(mahsool.getSalePrice()) * mahsool.getCount();
             } else {
-                a += Integer.parseInt(mahsool.getMony()) * mahsool.getCount();
+                total += Integer.parseInt(mahsool.getMony()) * mahsool.getCount();
             }
-            b += Integer.parseInt(mahsool.getMony()) * mahsool.getCount();
+            listTotal += Integer.parseInt(mahsool.getMony()) * mahsool.getCount();
         }
 
         try {
             JSONObject object = new JSONObject(databody.getCharity());
-            setdataTextViewTotalMony(a + send, object.getInt("price"));
+            setdataTextViewTotalMony(total + send, object.getInt("price"));
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
 
-        binding.tvMonyProductBuyBox.setText(formatNumber(b + "") + " ریال");
+        binding.tvMonyProductBuyBox.setText(formatNumber(listTotal + "") + " ریال");
     }
 
     private void setdataTextViewTotalMony(int total, int donate) {
@@ -241,11 +242,11 @@ public class FragmentCartNewOrder extends Fragment {
     }
 
     private void Count(ArrayList<CardMahsool> dataCardMahsools) {
-        int a = 0;
+        int count = 0;
         for (CardMahsool mahsool : dataCardMahsools) {
-            a += mahsool.getCount();
+            count += mahsool.getCount();
         }
-        setdataTextViewCount(a);
+        setdataTextViewCount(count);
     }
 
     /**
@@ -261,8 +262,8 @@ public class FragmentCartNewOrder extends Fragment {
         binding.tvOfferBuyBox.setText(formatNumber(sale + "") + " ریال");
     }
 
-    private void setdataTextViewCount(int a) {
-        binding.tvCountProductBuyBox.setText("(" + a + " عدد" + ")");
+    private void setdataTextViewCount(int count) {
+        binding.tvCountProductBuyBox.setText("(" + count + " عدد" + ")");
     }
 
     /**

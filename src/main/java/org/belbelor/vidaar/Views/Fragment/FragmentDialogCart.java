@@ -208,8 +208,8 @@ public class FragmentDialogCart extends DialogFragment {
             // open.
             if (CheckApiKeyIsExist()) {
                 view.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
-                Intent intent1 = new Intent(getContext(), BuyActivity.class);
-                getContext().startActivity(intent1);
+                Intent intent = new Intent(getContext(), BuyActivity.class);
+                getContext().startActivity(intent);
                 dismiss();
             } else
                 startActivity(new Intent(getActivity(), LoginActivity.class));
@@ -254,32 +254,32 @@ public class FragmentDialogCart extends DialogFragment {
      * count 2 and factor 0.25 gives a total of 240000 and a prepayment of 30000 * 2 = 60000.
      */
     private void Sum(ArrayList<CardMahsool> data) {
-        int sume = 0;
-        int Prepayment = 0;
+        int sum = 0;
+        int prepayment = 0;
         for (CardMahsool mahsool : data) {
 
             if (mahsool.getSalePrice() != null) {
-                sume = sume + (Integer.parseInt(mahsool.getSalePrice()) * mahsool.getCount());
-                Prepayment += Double.valueOf(Double.parseDouble(mahsool.getSalePrice()) * mahsool.getPrepayment()).intValue() * mahsool.getCount();
+                sum = sum + (Integer.parseInt(mahsool.getSalePrice()) * mahsool.getCount());
+                prepayment += Double.valueOf(Double.parseDouble(mahsool.getSalePrice()) * mahsool.getPrepayment()).intValue() * mahsool.getCount();
             } else {
-                sume = sume + (Integer.parseInt(mahsool.getMony()) * mahsool.getCount());
-                Prepayment += Double.valueOf(Double.parseDouble(mahsool.getMony()) * mahsool.getPrepayment()).intValue() * mahsool.getCount();
+                sum = sum + (Integer.parseInt(mahsool.getMony()) * mahsool.getCount());
+                prepayment += Double.valueOf(Double.parseDouble(mahsool.getMony()) * mahsool.getPrepayment()).intValue() * mahsool.getCount();
             }
 
 
         }
-        setdataTextViewSum(sume);
-        setdataTextViewPrepayment(Prepayment);
+        setdataTextViewSum(sum);
+        setdataTextViewPrepayment(prepayment);
     }
 
-    private void setdataTextViewPrepayment(int Prepayment) {
+    private void setdataTextViewPrepayment(int prepayment) {
 
-        binding.tvPrepaymentDialogCart.setText(formatNumber("" + Prepayment) + " ریال ");
+        binding.tvPrepaymentDialogCart.setText(formatNumber("" + prepayment) + " ریال ");
     }
 
-    private void setdataTextViewSum(int sume) {
+    private void setdataTextViewSum(int sum) {
 
-        binding.tvMonyDialogCart.setText(formatNumber("" + sume) + " ریال ");
+        binding.tvMonyDialogCart.setText(formatNumber("" + sum) + " ریال ");
     }
 
     /**
