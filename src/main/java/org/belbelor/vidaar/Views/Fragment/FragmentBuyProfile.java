@@ -98,10 +98,10 @@ public class FragmentBuyProfile extends Fragment {
 
         binding.spState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Copying the selection into tvState triggers the TextWatcher above, which reloads
                 // the cities for that province.
-                binding.tvState.setText(adapterView.getItemAtPosition(i).toString());
+                binding.tvState.setText(adapterView.getItemAtPosition(position).toString());
             }
 
             @Override
@@ -112,8 +112,8 @@ public class FragmentBuyProfile extends Fragment {
 
         binding.spCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                binding.tvCity.setText(adapterView.getItemAtPosition(i).toString());
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                binding.tvCity.setText(adapterView.getItemAtPosition(position).toString());
             }
 
             @Override

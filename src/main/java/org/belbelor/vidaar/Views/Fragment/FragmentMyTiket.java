@@ -132,8 +132,8 @@ public class FragmentMyTiket extends Fragment {
      * Replaces the profile container's content and adds to the back stack, so pressing back
      * returns to this list.
      */
-    private void goToSingelTiket(int data) {
-        FragmentSingelTiket fragmentSingelTiket = new FragmentSingelTiket(getActivity(), data);
+    private void goToSingelTiket(int ticketId) {
+        FragmentSingelTiket fragmentSingelTiket = new FragmentSingelTiket(getActivity(), ticketId);
         getParentFragmentManager().beginTransaction().replace(R.id.fragment_profile_nav_view, fragmentSingelTiket).addToBackStack("").commit();
     }
 

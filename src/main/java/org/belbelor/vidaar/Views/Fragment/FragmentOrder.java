@@ -117,9 +117,9 @@ public class FragmentOrder extends Fragment {
         return binding.getRoot();
     }
 
-    private void getData(int p) {
+    private void getData(int requestedPage) {
         Iclient iclient = Client.getClient().create(Iclient.class);
-        iclient.getOrders(new DataBody(apikey, mobile), p).enqueue(new Callback<Response>() {
+        iclient.getOrders(new DataBody(apikey, mobile), requestedPage).enqueue(new Callback<Response>() {
             @Override
             public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                 if (!isAdded()) return;
@@ -146,7 +146,7 @@ public class FragmentOrder extends Fragment {
                     // Paging goes on: the next scroll asks for the same page again.
                     binding.progresBarPagination.setVisibility(View.GONE);
                     isGettingData = false;
-                    page = p - 1;
+                    page = requestedPage - 1;
                 }
             }
 
@@ -157,7 +157,7 @@ public class FragmentOrder extends Fragment {
                 binding.loading.getRoot().setVisibility(View.GONE);
                 binding.progresBarPagination.setVisibility(View.GONE);
                 isGettingData = false;
-                page = p - 1;
+                page = requestedPage - 1;
             }
         });
     }

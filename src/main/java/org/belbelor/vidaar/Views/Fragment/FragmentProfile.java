@@ -112,8 +112,8 @@ public class FragmentProfile extends Fragment {
         };
     }
 
-    private void showBackToMainBtn(boolean b) {
-        if (b) {
+    private void showBackToMainBtn(boolean show) {
+        if (show) {
             // The height is changed in place, and then the same params are set again so the view
             // lays out again. The header is 60dp with the back button and 110dp in normal mode.
             binding.linearLayout.getLayoutParams().height = Helper.dpToPx(getContext(), 60);
@@ -346,12 +346,12 @@ public class FragmentProfile extends Fragment {
 
     private void removeApiKeyAndMobile() {
         SharedPreferences sharedPf = mainActivity.getSharedPreferences("user", Context.MODE_PRIVATE);
-        SharedPreferences.Editor ditor = sharedPf.edit();
+        SharedPreferences.Editor editor = sharedPf.edit();
         // Putting null removes the key, so later getString calls fall back to their default "".
-        ditor.putString("apikey", null);
-        ditor.putString("mobile", null);
+        editor.putString("apikey", null);
+        editor.putString("mobile", null);
         // apply updates the in-memory preferences at once and writes to disk in the background.
-        ditor.apply();
+        editor.apply();
 
     }
 

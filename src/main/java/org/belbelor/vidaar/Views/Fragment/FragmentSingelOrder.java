@@ -168,13 +168,13 @@ public class FragmentSingelOrder extends Fragment {
         return getContext().getSharedPreferences("user", Context.MODE_PRIVATE).getString("apikey", "");
     }
 
-    private String formatNumber(String service) {
-        if (service != null) {
-            if (service.length() <= 3)
-                return service;
-            String prim = service.substring(service.length() - 3);
-            String sec = service.substring(0, service.length() - 3);
-            return formatNumber(sec) + "," + prim;
+    private String formatNumber(String number) {
+        if (number != null) {
+            if (number.length() <= 3)
+                return number;
+            String lastPart = number.substring(number.length() - 3);
+            String firstPart = number.substring(0, number.length() - 3);
+            return formatNumber(firstPart) + "," + lastPart;
         }
 
         return "";

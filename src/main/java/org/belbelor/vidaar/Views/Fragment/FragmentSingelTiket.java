@@ -154,11 +154,11 @@ public class FragmentSingelTiket extends Fragment {
         };
     }
 
-    private void setSingelTicket(List<DataItem> Items) {
+    private void setSingelTicket(List<DataItem> items) {
 
         binding.rwSingelTiket.setLayoutManager(new LinearLayoutManager
                 (context, RecyclerView.VERTICAL, false));
-        binding.rwSingelTiket.setAdapter(new AdapterItemSingelTiket(getContext(), Items));
+        binding.rwSingelTiket.setAdapter(new AdapterItemSingelTiket(getContext(), items));
 
     }
 

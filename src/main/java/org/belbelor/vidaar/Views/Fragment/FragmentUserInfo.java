@@ -111,12 +111,12 @@ public class FragmentUserInfo extends Fragment {
         // city spinner.
         binding.tvState.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 setCity(charSequence.toString());
             }
 
@@ -129,9 +129,9 @@ public class FragmentUserInfo extends Fragment {
         // watcher above.
         binding.spState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                binding.tvState.setText(adapterView.getItemAtPosition(i).toString());
+                binding.tvState.setText(adapterView.getItemAtPosition(position).toString());
             }
 
             @Override
@@ -142,9 +142,9 @@ public class FragmentUserInfo extends Fragment {
         // Only tvCity is sent, so the spinner matters only through the text it writes here.
         binding.spCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                binding.tvCity.setText(adapterView.getItemAtPosition(i).toString());
+                binding.tvCity.setText(adapterView.getItemAtPosition(position).toString());
             }
 
             @Override

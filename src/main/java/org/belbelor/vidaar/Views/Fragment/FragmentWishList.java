@@ -174,9 +174,9 @@ public class FragmentWishList extends Fragment {
     private void setData(List<DataItem> data) {
 
         if (data!=null)
-        for (DataItem i : data) {
-            cardMahsools.add(new CardMahsool(i));
-            Log.d("like ", i.isIsUserLikedProduct() + "");
+        for (DataItem item : data) {
+            cardMahsools.add(new CardMahsool(item));
+            Log.d("like ", item.isIsUserLikedProduct() + "");
         }
 
         adapterProducts.notifyDataSetChanged();
