@@ -166,8 +166,8 @@ public class FragmentArSearch extends BottomSheetDialogFragment {
         // JSON array of ProductCatsItem. With none stored the string is empty and parses to null:
         // no chips.
         productCatsString = sharedPreferences.getString("productCats", "");
-        Gson json = new GsonBuilder().create();
-        final ProductCatsItem[] items = json.fromJson(productCatsString, ProductCatsItem[].class);
+        Gson gson = new GsonBuilder().create();
+        final ProductCatsItem[] items = gson.fromJson(productCatsString, ProductCatsItem[].class);
         for (int i = 0; items != null && i < items.length; i++) {
             Chip chip = (Chip) inflater.inflate(R.layout.item_chip, binding.chipGroupProductItem, false);
             chip.setEnabled(true);
@@ -182,9 +182,9 @@ public class FragmentArSearch extends BottomSheetDialogFragment {
                 binding.edtSearchAr.setText("");
                 // All chips return to the unselected colours before the tapped one is highlighted.
                 resetProductCatsChips();
-                final Chip chip1 = (Chip) view;
-                chip1.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.white)));
-                chip1.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.primary)));
+                final Chip tappedChip = (Chip) view;
+                tappedChip.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.white)));
+                tappedChip.setChipBackgroundColor(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.primary)));
                 // pageCat is set only in onCreateView, so category requests always ask for page 1.
                 getCatProducts(items[position].getId(), pageCat);
                 shouldSearch = true;

@@ -148,9 +148,9 @@ public class FragmentBlog extends Fragment {
                         isScrolling = false;
                         page++;
                         binding.progresBarPagination.setVisibility(View.VISIBLE);
-                        // id holds the tag of the last tapped category button and stays null until
-                        // one is tapped.
-                        getData(id, page, false);
+                        // categorySlug holds the tag of the last tapped category button and stays
+                        // null until one is tapped.
+                        getData(categorySlug, page, false);
 
                     }
 
@@ -295,7 +295,7 @@ public class FragmentBlog extends Fragment {
                     adapterBlogGrid.notifyDataSetChanged();
                     getData(v.getTag().toString(), page, false);
                     // Saved so that scroll paging keeps requesting this category.
-                    id = v.getTag().toString();
+                    categorySlug = v.getTag().toString();
 
                 }
             });
@@ -304,7 +304,7 @@ public class FragmentBlog extends Fragment {
 
     }
 
-    private String id;
+    private String categorySlug;
     /** The latest posts request: only its reply is shown. */
     private Call<Response> lastCall;
 

@@ -94,8 +94,8 @@ public class FragmentHome extends Fragment {
     /**
      * mainActivity supplies the fragmentaa container that the inner screens are placed into.
      */
-    public FragmentHome(MainActivity mainActivity, Data data1) {
-        data=data1;
+    public FragmentHome(MainActivity mainActivity, Data data) {
+        this.data=data;
         this.mainActivity=mainActivity;
     }
 
@@ -160,11 +160,11 @@ public class FragmentHome extends Fragment {
      * Opens the category-area screen for the given id in the fragmentaa container. Adding it to
      * the back stack lets Back return here.
      */
-    private View.OnClickListener goBedRoomMore(int i) {
+    private View.OnClickListener goBedRoomMore(int id) {
         return view -> {
             FragmentManager fragmentManager = getParentFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            Fragment fragmentCatsArea = new FragmentCatsArea(fragmentManager, mainActivity.binding.fragmentaa, i);
+            Fragment fragmentCatsArea = new FragmentCatsArea(fragmentManager, mainActivity.binding.fragmentaa, id);
             fragmentTransaction.replace(R.id.fragmentaa, fragmentCatsArea);
             fragmentTransaction.addToBackStack("");
             fragmentTransaction.commit();
@@ -423,11 +423,11 @@ public class FragmentHome extends Fragment {
         binding.recyclerViewBlog.setAdapter(new AdapterBlog(getContext(), getParentFragmentManager(), mainActivity.binding.fragmentaa, list));
     }
 
-    private void setUpRecyclerViewCardMahsolPosrfroosh(List<TopSalesItem> offers) {
+    private void setUpRecyclerViewCardMahsolPosrfroosh(List<TopSalesItem> topSales) {
         ArrayList<CardMahsool> list = new ArrayList<>();
-        if (offers != null) {
-            for (TopSalesItem offersItem : offers) {
-                CardMahsool item = new CardMahsool(offersItem);
+        if (topSales != null) {
+            for (TopSalesItem topSalesItem : topSales) {
+                CardMahsool item = new CardMahsool(topSalesItem);
                 list.add(item);
             }
         }

@@ -58,21 +58,21 @@ public class FragmentOffers extends Fragment {
         // Column count grows with screen width in the units Helper returns. For example, 700 gives
         // 3 columns, 1100 gives 5, and 1200 or more gives 6.
         float width = Helper.getScreenWidth(getActivity());
-        int itemRecyclerView;
+        int spanCount;
         if (width < 599) {
-            itemRecyclerView = 2;
+            spanCount = 2;
         } else if (width < 800) {
-            itemRecyclerView = 3;
+            spanCount = 3;
         } else if (width < 1000) {
-            itemRecyclerView = 4;
+            spanCount = 4;
         } else if (width < 1200) {
-            itemRecyclerView = 5;
+            spanCount = 5;
         } else {
-            itemRecyclerView = 6;
+            spanCount = 6;
         }
 
 
-        binding.recyclerViewOffers.setLayoutManager(new GridLayoutManager(getContext(), itemRecyclerView, RecyclerView.VERTICAL, false));
+        binding.recyclerViewOffers.setLayoutManager(new GridLayoutManager(getContext(), spanCount, RecyclerView.VERTICAL, false));
 
 
         // Forces zero left and right offsets so grid cells sit flush side by side. Top and bottom

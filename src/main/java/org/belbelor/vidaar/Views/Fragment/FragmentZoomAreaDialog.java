@@ -61,7 +61,7 @@ public class FragmentZoomAreaDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         setUpData();
-        binding.btnClose.setOnClickListener(view1->{
+        binding.btnClose.setOnClickListener(v->{
 
             dismiss();
         });
@@ -80,8 +80,8 @@ public class FragmentZoomAreaDialog extends DialogFragment {
         ArrayList<CardProductArea> cardProductAreas=new ArrayList<>();
 
         if (area.getDots()!=null)
-            for (DotsItem i: area.getDots()) {
-                cardProductAreas.add(new CardProductArea(i));
+            for (DotsItem dot: area.getDots()) {
+                cardProductAreas.add(new CardProductArea(dot));
             }
 
         AdapterAreaProduct adapterAreaProduct=new AdapterAreaProduct(getActivity(),cardProductAreas);
