@@ -354,14 +354,14 @@ public class FragmentDialogCart extends DialogFragment {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getActivity(), R.style.AlertDialogMaterialTheme)
                 .setTitle("دسترسی دوربین")
                 .setMessage("لطفا جهت نمایش واقعیت افزوده، دسترسی دوربین را فعال نمایید.")
-                .setPositiveButton("اجازه دادن", (di, i) -> {
+                .setPositiveButton("اجازه دادن", (dialog, which) -> {
 
                     // Request code 100 must match the check in onRequestPermissionsResult, which
                     // gets the result because this fragment asks.
                     requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
 
                 })
-                .setNeutralButton("لغو", (di, i) -> di.dismiss());
+                .setNeutralButton("لغو", (dialog, which) -> dialog.dismiss());
         builder.show();
     }
 

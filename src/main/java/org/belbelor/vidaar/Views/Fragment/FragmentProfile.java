@@ -324,10 +324,10 @@ public class FragmentProfile extends Fragment {
             new MaterialAlertDialogBuilder(getContext(), R.style.AlertDialogMaterialTheme)
                     .setTitle("خارج شوید")
                     .setMessage((" آیا مطمئنید که می خواهید از حساب کاربری خود خارج شوید ؟"))
-                    .setPositiveButton("بله", (dialogInterface, i) -> {
+                    .setPositiveButton("بله", (dialogInterface, which) -> {
                         Logout();
                     })
-                    .setNegativeButton("خیر", (dialogInterface, i) -> {
+                    .setNegativeButton("خیر", (dialogInterface, which) -> {
                         dialogInterface.dismiss();
                     })
                     .show();
