@@ -36,7 +36,6 @@ import org.belbelor.vidaar.Views.Activity.BuyActivity;
 import org.belbelor.vidaar.WebService.Client;
 import org.belbelor.vidaar.WebService.Iclient;
 import org.belbelor.vidaar.databinding.FragmentBuyProfileBinding;
-import org.belbelor.vidaar.helper.CitiesItem;
 import org.belbelor.vidaar.helper.ContryAndCityItem;
 
 import retrofit2.Call;
@@ -99,10 +98,10 @@ public class FragmentBuyProfile extends Fragment {
 
         binding.spState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Copying the selection into tvState triggers the TextWatcher above, which reloads
                 // the cities for that province.
-                binding.tvState.setText(adapterView.getItemAtPosition(i).toString());
+                binding.tvState.setText(adapterView.getItemAtPosition(position).toString());
             }
 
             @Override
@@ -113,8 +112,8 @@ public class FragmentBuyProfile extends Fragment {
 
         binding.spCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                binding.tvCity.setText(adapterView.getItemAtPosition(i).toString());
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                binding.tvCity.setText(adapterView.getItemAtPosition(position).toString());
             }
 
             @Override
@@ -166,11 +165,11 @@ public class FragmentBuyProfile extends Fragment {
     private void setCity(String state) {
 
         List<String> list = new ArrayList<>();
-        ContryAndCityItem[] citiesItem = getContryAndCity();
-        for (ContryAndCityItem item : citiesItem) {
+        ContryAndCityItem[] provinces = getContryAndCity();
+        for (ContryAndCityItem item : provinces) {
             if (item.getProvinceName().equals(state)) {
                 for (int i = 0; i < item.getCities().size(); i++) {
-                    String name = ((CitiesItem) item.getCities().get(i)).getName();
+                    String name = item.getCities().get(i).getName();
                     list.add(name);
                 }
             }
@@ -182,8 +181,8 @@ public class FragmentBuyProfile extends Fragment {
 
     private void setState() {
         List<String> list = new ArrayList<>();
-        ContryAndCityItem[] citiesItem = getContryAndCity();
-        for (ContryAndCityItem item : citiesItem) {
+        ContryAndCityItem[] provinces = getContryAndCity();
+        for (ContryAndCityItem item : provinces) {
             String provinceName = item.getProvinceName();
             list.add(provinceName);
 
@@ -422,9 +421,9 @@ public class FragmentBuyProfile extends Fragment {
                 cartItems.add(new CartItem(byItem));
             }
         }
-        String s = new Gson().toJson(cartItems);
-        Log.d("jsoooon", s.toString() + "..");
-        return s;
+        String json = new Gson().toJson(cartItems);
+        Log.d("jsoooon", json + "..");
+        return json;
     }
 
     private ContryAndCityItem[] getContryAndCity() {

@@ -1,5 +1,6 @@
 package org.belbelor.vidaar.Views.Fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -111,8 +112,8 @@ public class FragmentProfile extends Fragment {
         };
     }
 
-    private void showBackToMainBtn(boolean b) {
-        if (b) {
+    private void showBackToMainBtn(boolean show) {
+        if (show) {
             // The height is changed in place, and then the same params are set again so the view
             // lays out again. The header is 60dp with the back button and 110dp in normal mode.
             binding.linearLayout.getLayoutParams().height = Helper.dpToPx(getContext(), 60);
@@ -191,7 +192,7 @@ public class FragmentProfile extends Fragment {
     private void getApiKeyAndMobile() {
 
         // Reads the "user" preferences file, where missing keys become "".
-        SharedPreferences sharedPf = getActivity().getSharedPreferences("user", getContext().MODE_PRIVATE);
+        SharedPreferences sharedPf = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         apikey = sharedPf.getString("apikey", "");
         mobile = sharedPf.getString("mobile", "");
 
@@ -323,10 +324,10 @@ public class FragmentProfile extends Fragment {
             new MaterialAlertDialogBuilder(getContext(), R.style.AlertDialogMaterialTheme)
                     .setTitle("خارج شوید")
                     .setMessage((" آیا مطمئنید که می خواهید از حساب کاربری خود خارج شوید ؟"))
-                    .setPositiveButton("بله", (dialogInterface, i) -> {
+                    .setPositiveButton("بله", (dialogInterface, which) -> {
                         Logout();
                     })
-                    .setNegativeButton("خیر", (dialogInterface, i) -> {
+                    .setNegativeButton("خیر", (dialogInterface, which) -> {
                         dialogInterface.dismiss();
                     })
                     .show();
@@ -344,13 +345,13 @@ public class FragmentProfile extends Fragment {
     }
 
     private void removeApiKeyAndMobile() {
-        SharedPreferences sharedPf = mainActivity.getSharedPreferences("user", mainActivity.MODE_PRIVATE);
-        SharedPreferences.Editor ditor = sharedPf.edit();
+        SharedPreferences sharedPf = mainActivity.getSharedPreferences("user", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPf.edit();
         // Putting null removes the key, so later getString calls fall back to their default "".
-        ditor.putString("apikey", null);
-        ditor.putString("mobile", null);
+        editor.putString("apikey", null);
+        editor.putString("mobile", null);
         // apply updates the in-memory preferences at once and writes to disk in the background.
-        ditor.apply();
+        editor.apply();
 
     }
 

@@ -33,7 +33,6 @@ import org.belbelor.vidaar.Views.Activity.SplashActivity;
 import org.belbelor.vidaar.WebService.Client;
 import org.belbelor.vidaar.WebService.Iclient;
 import org.belbelor.vidaar.databinding.FragmentUserInfoBinding;
-import org.belbelor.vidaar.helper.CitiesItem;
 import org.belbelor.vidaar.helper.ContryAndCityItem;
 
 import retrofit2.Call;
@@ -112,12 +111,12 @@ public class FragmentUserInfo extends Fragment {
         // city spinner.
         binding.tvState.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 setCity(charSequence.toString());
             }
 
@@ -130,9 +129,9 @@ public class FragmentUserInfo extends Fragment {
         // watcher above.
         binding.spState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                binding.tvState.setText(adapterView.getItemAtPosition(i).toString());
+                binding.tvState.setText(adapterView.getItemAtPosition(position).toString());
             }
 
             @Override
@@ -143,9 +142,9 @@ public class FragmentUserInfo extends Fragment {
         // Only tvCity is sent, so the spinner matters only through the text it writes here.
         binding.spCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-                binding.tvCity.setText(adapterView.getItemAtPosition(i).toString());
+                binding.tvCity.setText(adapterView.getItemAtPosition(position).toString());
             }
 
             @Override
@@ -161,9 +160,9 @@ public class FragmentUserInfo extends Fragment {
                 binding.loading.getRoot().setVisibility(View.VISIBLE);
 
                 Iclient iclient=Client.getClient().create(Iclient.class);
-                iclient.updateProfile(createDataBody()).enqueue(new Callback<org.belbelor.vidaar.Models.Retrofit.UpdateProfile.Response>() {
+                iclient.updateProfile(createDataBody()).enqueue(new Callback<Response>() {
                     @Override
-                    public void onResponse(Call<org.belbelor.vidaar.Models.Retrofit.UpdateProfile.Response> call, retrofit2.Response<org.belbelor.vidaar.Models.Retrofit.UpdateProfile.Response> response) {
+                    public void onResponse(Call<Response> call, retrofit2.Response<Response> response) {
                         if (getContext() == null) return;
                         if (response.body() == null) {
                             onFailure(call, new IOException("HTTP " + response.code()));
@@ -189,7 +188,7 @@ public class FragmentUserInfo extends Fragment {
                     }
 
                     @Override
-                    public void onFailure(Call<org.belbelor.vidaar.Models.Retrofit.UpdateProfile.Response> call, Throwable t) {
+                    public void onFailure(Call<Response> call, Throwable t) {
                         if (getContext() == null) return;
                         Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                         binding.loading.getRoot().setVisibility(View.GONE);
@@ -217,7 +216,7 @@ public class FragmentUserInfo extends Fragment {
             if (contryAndCityItem.getProvinceName().equals(state)) {
 
                 for (int i = 0; i < contryAndCityItem.getCities().size(); i++) {
-                    stringList.add(((CitiesItem) contryAndCityItem.getCities().get(i)).getName());
+                    stringList.add(contryAndCityItem.getCities().get(i).getName());
                 }
 
             }

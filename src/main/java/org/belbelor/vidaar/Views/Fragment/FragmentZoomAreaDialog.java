@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -48,7 +49,7 @@ public class FragmentZoomAreaDialog extends DialogFragment {
 
         // Window features must be requested before content is added, so this comes before the
         // layout is inflated.
-        getDialog().getWindow().requestFeature(STYLE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
         binding = FragmentZoomAreaDialogBinding.inflate(inflater, container, false);
@@ -60,7 +61,7 @@ public class FragmentZoomAreaDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         setUpData();
-        binding.btnClose.setOnClickListener(view1->{
+        binding.btnClose.setOnClickListener(v->{
 
             dismiss();
         });
@@ -79,8 +80,8 @@ public class FragmentZoomAreaDialog extends DialogFragment {
         ArrayList<CardProductArea> cardProductAreas=new ArrayList<>();
 
         if (area.getDots()!=null)
-            for (DotsItem i: area.getDots()) {
-                cardProductAreas.add(new CardProductArea(i));
+            for (DotsItem dot: area.getDots()) {
+                cardProductAreas.add(new CardProductArea(dot));
             }
 
         AdapterAreaProduct adapterAreaProduct=new AdapterAreaProduct(getActivity(),cardProductAreas);
