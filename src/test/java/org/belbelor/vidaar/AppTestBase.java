@@ -101,8 +101,8 @@ public abstract class AppTestBase {
         ProductActivity.shouldCloseAllproductActivities = false;
         ArActivity.id_2 = -1;
         ArActivity.currentModelUrl = null;
-        ReflectionHelpers.setStaticField(AdapterCharitie.class, "positon", -1);
-        AdapterCharitie.id_2 = -1;
+        ReflectionHelpers.setStaticField(AdapterCharitie.class, "selectedPosition", -1);
+        AdapterCharitie.selectedCharityId = -1;
         AdapterCharitie.name = "";
         DbBuy.cartChanged = null;
     }

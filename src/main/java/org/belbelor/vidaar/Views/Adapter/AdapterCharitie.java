@@ -29,12 +29,12 @@ public class AdapterCharitie extends RecyclerView.Adapter<AdapterCharitie.ViewHo
      * This is static, so all instances share the selected index and it outlives this adapter. -1
      * means nothing is selected.
      */
-    static int positon = -1;
+    static int selectedPosition = -1;
     /**
-     * id_2 and name are set only while the selected row is bound. They change when
+     * selectedCharityId and name are set only while the selected row is bound. They change when
      * notifyItemChanged rebinds that row, not when click() returns.
      */
-    public  static  int id_2 = -1;
+    public  static  int selectedCharityId = -1;
     public static String name = "";
     /////////////constructor
     public AdapterCharitie(ArrayList<CardCharitie> dataSet) {
@@ -78,10 +78,10 @@ public class AdapterCharitie extends RecyclerView.Adapter<AdapterCharitie.ViewHo
         viewHolder.tv_name.setText(dataSet.get(position).getTitle());
         Picasso.get().load(dataSet.get(position).getImage()).into(viewHolder.img);
 
-        if (position == positon) {
+        if (position == selectedPosition) {
 
             viewHolder.card.setStrokeColor(Color.BLACK);
-            id_2 = dataSet.get(position).getId();
+            selectedCharityId = dataSet.get(position).getId();
             name = dataSet.get(position).getTitle();
 
         } else
@@ -98,14 +98,14 @@ public class AdapterCharitie extends RecyclerView.Adapter<AdapterCharitie.ViewHo
 
     // selects the given card and refreshes the previously selected one
     private void click(int position) {
-        int previous = positon;
+        int previous = selectedPosition;
         // On the first selection there is no earlier row to refresh.
-        if (positon == -1) {
-            positon = position;
+        if (selectedPosition == -1) {
+            selectedPosition = position;
 
 
         } else {
-            positon = position;
+            selectedPosition = position;
 
             notifyItemChanged(previous);
         }
@@ -114,7 +114,7 @@ public class AdapterCharitie extends RecyclerView.Adapter<AdapterCharitie.ViewHo
 
     }
 
-    public void Random() {
+    public void selectRandom() {
         Random r = new Random();
         // nextInt throws IllegalArgumentException when dataSet is empty.
         int position = r.nextInt(dataSet.size());

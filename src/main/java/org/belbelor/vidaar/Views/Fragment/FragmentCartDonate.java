@@ -82,9 +82,9 @@ public class FragmentCartDonate extends Fragment {
         return view -> {
             view.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
 
-            // id_2 is a static field of AdapterCharitie. A value of -1 means no charity is
+            // selectedCharityId is a static field of AdapterCharitie. A value of -1 means no charity is
             // selected, and then the order is not built.
-            if (AdapterCharitie.id_2 != -1) {
+            if (AdapterCharitie.selectedCharityId != -1) {
                 // The cart JSON is passed on unchanged from the body built on the profile step.
                 Databody databody = new Databody(dataBodyDonate.getApiKey(), getCharity(), dataBodyDonate.getMobile(), dataBodyDonate.getCart());
                 getParentFragmentManager().beginTransaction().replace(R.id.nv_Buy, new FragmentCartNewOrder(buyActivity, databody)).addToBackStack("").commit();
@@ -96,7 +96,7 @@ public class FragmentCartDonate extends Fragment {
 
     private String getCharity() {
         // price holds the last seek bar value and stays 0 if the bar was never moved.
-        Charity charity = new Charity(price, AdapterCharitie.id_2, AdapterCharitie.name);
+        Charity charity = new Charity(price, AdapterCharitie.selectedCharityId, AdapterCharitie.name);
         Gson gson = new Gson();
         String s = gson.toJson(charity);
         return s;
@@ -145,7 +145,7 @@ public class FragmentCartDonate extends Fragment {
     private View.OnClickListener clickRandom() {
         return view -> {
             view.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
-            adapter.Random();
+            adapter.selectRandom();
         };
     }
 
