@@ -108,9 +108,9 @@ public class AdapterAreas extends RecyclerView.Adapter<AdapterAreas.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.item_image_area);
-            mainCard = (CardView) itemView.findViewById(R.id.mainCard);
-            parentCard = (ConstraintLayout) itemView.findViewById(R.id.parentCard);
+            img = itemView.findViewById(R.id.item_image_area);
+            mainCard = itemView.findViewById(R.id.mainCard);
+            parentCard = itemView.findViewById(R.id.parentCard);
         }
     }
 }

@@ -47,11 +47,11 @@ public class AdapterBlog extends RecyclerView.Adapter<AdapterBlog.ViewHolder>{
         LinearLayout btn;
         public ViewHolder(View view) {
             super(view);
-            img =(ImageView) view.findViewById(R.id.image_blog);
-            tv_title =(TextView)view.findViewById(R.id.tv_titel_blog2);
-            tv_show =(TextView)view.findViewById(R.id.tv_show_blog);
-            tv_description =(TextView)view.findViewById(R.id.tv_description_blog);
-            btn =(LinearLayout)view.findViewById(R.id.btn_blog);
+            img = view.findViewById(R.id.image_blog);
+            tv_title = view.findViewById(R.id.tv_titel_blog2);
+            tv_show = view.findViewById(R.id.tv_show_blog);
+            tv_description = view.findViewById(R.id.tv_description_blog);
+            btn = view.findViewById(R.id.btn_blog);
         }
     }
     @Override

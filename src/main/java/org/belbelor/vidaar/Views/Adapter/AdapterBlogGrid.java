@@ -42,7 +42,7 @@ public class AdapterBlogGrid extends RecyclerView.Adapter<AdapterBlogGrid.ViewHo
 
     /**
      * Looks up the same view ids as AdapterBlog's holder, so item_blog_gride must define all of
-     * them with the same view types as the casts.
+     * them with the same view types as the fields.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView img;
@@ -50,11 +50,11 @@ public class AdapterBlogGrid extends RecyclerView.Adapter<AdapterBlogGrid.ViewHo
         LinearLayout btn;
         public ViewHolder(View view) {
             super(view);
-            img =(ImageView) view.findViewById(R.id.image_blog);
-            tv_title =(TextView)view.findViewById(R.id.tv_titel_blog2);
-            tv_show =(TextView)view.findViewById(R.id.tv_show_blog);
-            tv_description =(TextView)view.findViewById(R.id.tv_description_blog);
-            btn =(LinearLayout)view.findViewById(R.id.btn_blog);
+            img = view.findViewById(R.id.image_blog);
+            tv_title = view.findViewById(R.id.tv_titel_blog2);
+            tv_show = view.findViewById(R.id.tv_show_blog);
+            tv_description = view.findViewById(R.id.tv_description_blog);
+            btn = view.findViewById(R.id.btn_blog);
         }
     }
     @Override

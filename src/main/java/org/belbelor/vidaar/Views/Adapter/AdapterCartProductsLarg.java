@@ -71,17 +71,17 @@ public class AdapterCartProductsLarg extends RecyclerView.Adapter<AdapterCartPro
 
         public ViewHolder(View view) {
             super(view);
-            img_titel = (ImageView) view.findViewById(R.id.img_card_sabad_karid);
-            tv_name = (TextView) view.findViewById(R.id.tv_titel_sadad_karid);
-            tv_count = (TextView) view.findViewById(R.id.tv_cuont_sadad_karid);
-            tv_mony_real = (TextView) view.findViewById(R.id.tv_mony_real_sadad_karid);
-            tv_mony_sale = (TextView) view.findViewById(R.id.tv_mony_seler_sadad_karid);
-            img_add = (ImageView) view.findViewById(R.id.img_add_sadad_karid);
-            img_diminish = (ImageView) view.findViewById(R.id.img_diminish_sadad_karid);
-            img_delete = (ImageView) view.findViewById(R.id.img_delete_sadad_karid);
-            vendorTerms = (TextView) view.findViewById(R.id.vendorTerms);
-            tv_prepayment = (TextView) view.findViewById(R.id.tv_prepayment_sadad_karid);
-            paymentType = (TextView) view.findViewById(R.id.paymentType);
+            img_titel = view.findViewById(R.id.img_card_sabad_karid);
+            tv_name = view.findViewById(R.id.tv_titel_sadad_karid);
+            tv_count = view.findViewById(R.id.tv_cuont_sadad_karid);
+            tv_mony_real = view.findViewById(R.id.tv_mony_real_sadad_karid);
+            tv_mony_sale = view.findViewById(R.id.tv_mony_seler_sadad_karid);
+            img_add = view.findViewById(R.id.img_add_sadad_karid);
+            img_diminish = view.findViewById(R.id.img_diminish_sadad_karid);
+            img_delete = view.findViewById(R.id.img_delete_sadad_karid);
+            vendorTerms = view.findViewById(R.id.vendorTerms);
+            tv_prepayment = view.findViewById(R.id.tv_prepayment_sadad_karid);
+            paymentType = view.findViewById(R.id.paymentType);
 
         }
     }

@@ -52,9 +52,9 @@ public class AdapterCharitie extends RecyclerView.Adapter<AdapterCharitie.ViewHo
 
         public ViewHolder(View view) {
             super(view);
-            tv_name = (TextView) view.findViewById(R.id.tv_charitie_name);
-            img = (ImageView) view.findViewById(R.id.img_charitie);
-            card = (MaterialCardView) view.findViewById(R.id.card_charitie);
+            tv_name = view.findViewById(R.id.tv_charitie_name);
+            img = view.findViewById(R.id.img_charitie);
+            card = view.findViewById(R.id.card_charitie);
 
         }
     }

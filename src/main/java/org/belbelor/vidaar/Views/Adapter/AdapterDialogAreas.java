@@ -131,8 +131,8 @@ public class AdapterDialogAreas extends RecyclerView.Adapter<AdapterDialogAreas.
         public ViewHolder(View view) {
             super(view);
 
-            tv_titel = (TextView) view.findViewById(R.id.tv_titel_item_environment_category);
-            title_parent = (MaterialCardView) view.findViewById(R.id.title_parent);
+            tv_titel = view.findViewById(R.id.tv_titel_item_environment_category);
+            title_parent = view.findViewById(R.id.title_parent);
 
         }
     }

@@ -135,9 +135,9 @@ public class AdapterDialogProductCat extends RecyclerView.Adapter<AdapterDialogP
 
         public ViewHolder(View view) {
             super(view);
-            tv_titel = (TextView) view.findViewById(R.id.tv_titel_item_product_caregory);
-            tv_cunt = (TextView) view.findViewById(R.id.tv_cunt_item_product_caregory);
-            image = (ImageView) view.findViewById(R.id.image_titel_item_product_caregory);
+            tv_titel = view.findViewById(R.id.tv_titel_item_product_caregory);
+            tv_cunt = view.findViewById(R.id.tv_cunt_item_product_caregory);
+            image = view.findViewById(R.id.image_titel_item_product_caregory);
 
         }
     }

@@ -65,9 +65,9 @@ public class AdapterIntro extends RecyclerView.Adapter<AdapterIntro.ViewHolder> 
 
         public ViewHolder(View view) {
             super(view);
-            tv_title = (TextView) view.findViewById(R.id.titel_intro);
-            tv_description = (TextView) view.findViewById(R.id.discribtion_intro);
-            animationView = (LottieAnimationView) view.findViewById(R.id.animation_view_intro);
+            tv_title = view.findViewById(R.id.titel_intro);
+            tv_description = view.findViewById(R.id.discribtion_intro);
+            animationView = view.findViewById(R.id.animation_view_intro);
         }
     }
 }

@@ -91,9 +91,9 @@ public class AdapterItemMyTiket extends RecyclerView.Adapter<AdapterItemMyTiket.
 
         public ViewHolder(View view) {
             super(view);
-            tv_title = (TextView) view.findViewById(R.id.tv_titel_item_tiket);
-            tv_status = (TextView) view.findViewById(R.id.tv_status_item_tiket);
-            tv_data = (TextView) view.findViewById(R.id.tv_date_item_tiket);
+            tv_title = view.findViewById(R.id.tv_titel_item_tiket);
+            tv_status = view.findViewById(R.id.tv_status_item_tiket);
+            tv_data = view.findViewById(R.id.tv_date_item_tiket);
         }
     }
 }

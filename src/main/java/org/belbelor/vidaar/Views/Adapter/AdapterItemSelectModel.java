@@ -116,9 +116,9 @@ public class AdapterItemSelectModel extends RecyclerView.Adapter<AdapterItemSele
 
         public ViewHolder(View view) {
             super(view);
-            tv_name = (TextView) view.findViewById(R.id.tv_item_select_model);
-            img = (ImageView) view.findViewById(R.id.img_item_select_model);
-            btn_remove = (ImageView) view.findViewById(R.id.btn_remove_item_select_model);
+            tv_name = view.findViewById(R.id.tv_item_select_model);
+            img = view.findViewById(R.id.img_item_select_model);
+            btn_remove = view.findViewById(R.id.btn_remove_item_select_model);
         }
     }
 }

@@ -79,9 +79,9 @@ public class AdapterItemSingelTiket extends RecyclerView.Adapter<AdapterItemSing
 
         public ViewHolder(View view) {
             super(view);
-            tv_title = (TextView) view.findViewById(R.id.tv_titel_item_tiket);
-            tv_data = (TextView) view.findViewById(R.id.tv_date_item_tiket);
-            layout = (LinearLayout) view.findViewById(R.id.root_item_tiket);
+            tv_title = view.findViewById(R.id.tv_titel_item_tiket);
+            tv_data = view.findViewById(R.id.tv_date_item_tiket);
+            layout = view.findViewById(R.id.root_item_tiket);
         }
     }
 }

@@ -286,18 +286,18 @@ public class AdapterProducts extends RecyclerView.Adapter<AdapterProducts.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            img = (ImageView) itemView.findViewById(R.id.img_pic_item_mahsol);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name_item_mahsol);
-            chip_group = (ChipGroup) itemView.findViewById(R.id.chip_grupe_item_mahsol);
-            tv_mony = (TextView) itemView.findViewById(R.id.tv_mony_item_mahsol);
-            tv_rant = (TextView) itemView.findViewById(R.id.tv_rant_item_mahsol);
-            tv_like = (TextView) itemView.findViewById(R.id.tv_like_item_mahsol);
-            btn_shop = (LinearLayout) itemView.findViewById(R.id.btn_shop_item_mahsol);
-            img_like = (ImageView) itemView.findViewById(R.id.img_like_item_mahsol);
-            cardView = (MaterialCardView) itemView.findViewById(R.id.card_item_mahsol);
-            card_percentage = (CardView) itemView.findViewById(R.id.card_percentage_item_mahsol);
-            tv_salePrice = (TextView) itemView.findViewById(R.id.tv_salePrice_item_mahsol);
-            tv_percentage = (TextView) itemView.findViewById(R.id.tv_percentage_item_mahsol);
+            img = itemView.findViewById(R.id.img_pic_item_mahsol);
+            tv_name = itemView.findViewById(R.id.tv_name_item_mahsol);
+            chip_group = itemView.findViewById(R.id.chip_grupe_item_mahsol);
+            tv_mony = itemView.findViewById(R.id.tv_mony_item_mahsol);
+            tv_rant = itemView.findViewById(R.id.tv_rant_item_mahsol);
+            tv_like = itemView.findViewById(R.id.tv_like_item_mahsol);
+            btn_shop = itemView.findViewById(R.id.btn_shop_item_mahsol);
+            img_like = itemView.findViewById(R.id.img_like_item_mahsol);
+            cardView = itemView.findViewById(R.id.card_item_mahsol);
+            card_percentage = itemView.findViewById(R.id.card_percentage_item_mahsol);
+            tv_salePrice = itemView.findViewById(R.id.tv_salePrice_item_mahsol);
+            tv_percentage = itemView.findViewById(R.id.tv_percentage_item_mahsol);
 
 
         }

@@ -97,15 +97,15 @@ public class AdapterSeller extends RecyclerView.Adapter<AdapterSeller.ViewHolder
         public ViewHolder(View itemView) {
             super(itemView);
 
-            img = (ImageView) itemView.findViewById(R.id.img_vatar_item_card_froshande);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name_item_card_froshande);
-            tv_rant = (TextView) itemView.findViewById(R.id.tv_rant_item_card_froshande);
-            tv_ozviat = (TextView) itemView.findViewById(R.id.tv_ozviat_item_card_froshande);
-            tv_amalcard = (TextView) itemView.findViewById(R.id.tv_amalcard_item_card_froshande);
-            tv_tamin_bemovagat = (TextView) itemView.findViewById(R.id.tv_tamin_movagat_item_card_froshande);
-            tv_tahod_arsal = (TextView) itemView.findViewById(R.id.tv_tahod_arsal_item_card_froshande);
-            tv_bedon_majo = (TextView) itemView.findViewById(R.id.tv_bdon_marji_item_card_froshande);
-            show_mahsol = (LinearLayout) itemView.findViewById(R.id.show_mahsol_item_card_froshande);
+            img = itemView.findViewById(R.id.img_vatar_item_card_froshande);
+            tv_name = itemView.findViewById(R.id.tv_name_item_card_froshande);
+            tv_rant = itemView.findViewById(R.id.tv_rant_item_card_froshande);
+            tv_ozviat = itemView.findViewById(R.id.tv_ozviat_item_card_froshande);
+            tv_amalcard = itemView.findViewById(R.id.tv_amalcard_item_card_froshande);
+            tv_tamin_bemovagat = itemView.findViewById(R.id.tv_tamin_movagat_item_card_froshande);
+            tv_tahod_arsal = itemView.findViewById(R.id.tv_tahod_arsal_item_card_froshande);
+            tv_bedon_majo = itemView.findViewById(R.id.tv_bdon_marji_item_card_froshande);
+            show_mahsol = itemView.findViewById(R.id.show_mahsol_item_card_froshande);
 
 
         }

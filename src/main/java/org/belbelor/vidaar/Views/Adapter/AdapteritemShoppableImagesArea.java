@@ -98,7 +98,7 @@ public class AdapteritemShoppableImagesArea extends RecyclerView.Adapter<Adapter
         public ViewHolder(View itemView) {
             super(itemView);
 
-            img = (ImageView) itemView.findViewById(R.id.img_shoppable_images_area);
+            img = itemView.findViewById(R.id.img_shoppable_images_area);
             parentCard = itemView.findViewById(R.id.parent_card_shoppable_images_area);
         }
     }
