@@ -44,7 +44,7 @@ public class AdapterAreas extends RecyclerView.Adapter<AdapterAreas.ViewHolder> 
         this.fragmentaa = fragmentaa;
     }
     @Override
-    public AdapterAreas.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AdapterAreas.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_areas, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;

@@ -34,11 +34,11 @@ public class AdapterBlog extends RecyclerView.Adapter<AdapterBlog.ViewHolder>{
     FragmentContainerView fragmentaa;
 
 
-    public AdapterBlog(Context c, FragmentManager f, FragmentContainerView fr  , ArrayList<CardBlog> d) {
-        context = c;
-        dataSet = d;
-        fragmentaa =fr;
-        parentFragmentManager = f;
+    public AdapterBlog(Context context, FragmentManager parentFragmentManager, FragmentContainerView fragmentaa  , ArrayList<CardBlog> dataSet) {
+        this.context = context;
+        this.dataSet = dataSet;
+        this.fragmentaa =fragmentaa;
+        this.parentFragmentManager = parentFragmentManager;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -33,11 +33,11 @@ public class AdapterBlogGrid extends RecyclerView.Adapter<AdapterBlogGrid.ViewHo
     FragmentContainerView fragmentaa;
 
 
-    public AdapterBlogGrid(Context c, FragmentManager f, FragmentContainerView fr  , ArrayList<CardBlog> d) {
-        context = c;
-        dataSet = d;
-        fragmentaa =fr;
-        parentFragmentManager = f;
+    public AdapterBlogGrid(Context context, FragmentManager parentFragmentManager, FragmentContainerView fragmentaa  , ArrayList<CardBlog> dataSet) {
+        this.context = context;
+        this.dataSet = dataSet;
+        this.fragmentaa =fragmentaa;
+        this.parentFragmentManager = parentFragmentManager;
     }
 
     /**

@@ -85,7 +85,7 @@ public class AdapterCartProducts extends RecyclerView.Adapter<AdapterCartProduct
     /////////////////////////////override
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_cart_products, viewGroup, false);
 
@@ -244,17 +244,17 @@ public class AdapterCartProducts extends RecyclerView.Adapter<AdapterCartProduct
     }
 
     // inserts a comma every three digits, counted from the right
-    private String formatNumber(String aa) {
+    private String formatNumber(String number) {
         // Works on characters, so the input should be a digit string. Example: "1234567" becomes
         // "1,234,567". Strings of three characters or fewer come back unchanged, and null gives
         // "".
         StringBuilder result = null;
 
-        if (aa != null) {
+        if (number != null) {
             int counter = 0;
-            if (aa.length() > 3) {
+            if (number.length() > 3) {
                 result = new StringBuilder();
-                for (int i = aa.length(); i > 0; i--) {
+                for (int i = number.length(); i > 0; i--) {
 
                     // A comma is added only when another character follows, so "123456" gives
                     // "123,456" with no leading comma.
@@ -264,14 +264,14 @@ public class AdapterCartProducts extends RecyclerView.Adapter<AdapterCartProduct
                         counter = 0;
                     }
 
-                    result.insert(0, aa.charAt(i - 1));
+                    result.insert(0, number.charAt(i - 1));
 
                     counter++;
                 }
             }
         } else
             return "";
-        return result == null ? aa : result.toString();
+        return result == null ? number : result.toString();
 
     }
 

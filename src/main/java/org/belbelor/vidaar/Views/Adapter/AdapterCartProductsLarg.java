@@ -89,7 +89,7 @@ public class AdapterCartProductsLarg extends RecyclerView.Adapter<AdapterCartPro
     /////////////////////////////override
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_cart_products_larg, viewGroup, false);
 
@@ -265,16 +265,16 @@ public class AdapterCartProductsLarg extends RecyclerView.Adapter<AdapterCartPro
     }
 
     // inserts a comma every three digits, counted from the right
-    private String formatNumber(String aa) {
+    private String formatNumber(String number) {
         // Example: "1234567" becomes "1,234,567". Strings of three characters or fewer come back
         // unchanged, and null gives "". The input should be a digit string.
         StringBuilder result = null;
 
-        if (aa != null) {
+        if (number != null) {
             int counter = 0;
-            if (aa.length() > 3) {
+            if (number.length() > 3) {
                 result = new StringBuilder();
-                for (int i = aa.length(); i > 0; i--) {
+                for (int i = number.length(); i > 0; i--) {
 
                     // A comma is added only when another character follows, so "123456" gives
                     // "123,456" with no leading comma.
@@ -284,14 +284,14 @@ public class AdapterCartProductsLarg extends RecyclerView.Adapter<AdapterCartPro
                         counter = 0;
                     }
 
-                    result.insert(0, aa.charAt(i - 1));
+                    result.insert(0, number.charAt(i - 1));
 
                     counter++;
                 }
             }
         } else
             return "";
-        return result == null ? aa : result.toString();
+        return result == null ? number : result.toString();
 
     }
 

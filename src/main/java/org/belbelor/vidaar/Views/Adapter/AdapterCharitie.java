@@ -62,7 +62,7 @@ public class AdapterCharitie extends RecyclerView.Adapter<AdapterCharitie.ViewHo
     /////////////////////////////override
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_charitie, viewGroup, false);
 

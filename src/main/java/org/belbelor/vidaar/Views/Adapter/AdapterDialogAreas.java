@@ -96,9 +96,9 @@ public class AdapterDialogAreas extends RecyclerView.Adapter<AdapterDialogAreas.
         if (MainActivity.position_areas == -1)
             MainActivity.position_areas = position;
         else {
-            int p = MainActivity.position_areas;
+            int previous = MainActivity.position_areas;
             MainActivity.position_areas = position;
-            notifyItemChanged(p);
+            notifyItemChanged(previous);
         }
         notifyItemChanged(position);
     }
@@ -113,14 +113,13 @@ public class AdapterDialogAreas extends RecyclerView.Adapter<AdapterDialogAreas.
      * empty list or no match.
      */
     private int getIndexById() {
-        int p = -1;
+        int index = -1;
         for (CatsAreaItem area : dataSet) {
             if (area.getId() == MainActivity.id_areas) {
-                int index = dataSet.indexOf(area);
-                p = index;
+                index = dataSet.indexOf(area);
             }
         }
-        return p;
+        return index;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

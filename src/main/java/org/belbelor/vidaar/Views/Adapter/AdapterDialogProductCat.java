@@ -107,9 +107,9 @@ public class AdapterDialogProductCat extends RecyclerView.Adapter<AdapterDialogP
         if (MainActivity.position_cats == -1)
             MainActivity.position_cats = position;
         else {
-            int p = MainActivity.position_cats;
+            int previous = MainActivity.position_cats;
             MainActivity.position_cats = position;
-            notifyItemChanged(p);
+            notifyItemChanged(previous);
         }
         notifyItemChanged(position);
     }
@@ -119,14 +119,13 @@ public class AdapterDialogProductCat extends RecyclerView.Adapter<AdapterDialogP
      * list is empty.
      */
     private int getIndexById() {
-        int p = -1;
-        for (ProductCatsItem area : dataSet) {
-            if (area.getId() == MainActivity.id_cats) {
-                int index = dataSet.indexOf(area);
-                p = index;
+        int index = -1;
+        for (ProductCatsItem category : dataSet) {
+            if (category.getId() == MainActivity.id_cats) {
+                index = dataSet.indexOf(category);
             }
         }
-        return p;
+        return index;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -154,11 +153,11 @@ public class AdapterDialogProductCat extends RecyclerView.Adapter<AdapterDialogP
      */
     public Drawable svgToDrawbel(String svg) {
         Drawable drawable = null;
-        SVG svg1 = null;
+        SVG parsedSvg = null;
         if (svg != null) {
             try {
-                svg1 = SVG.getFromString(svg);
-                drawable = new PictureDrawable(svg1.renderToPicture());
+                parsedSvg = SVG.getFromString(svg);
+                drawable = new PictureDrawable(parsedSvg.renderToPicture());
             } catch (NullPointerException | SVGParseException e) {
                 drawable = null;
             }

@@ -31,7 +31,7 @@ public class AdapterOrderProduct extends RecyclerView.Adapter<AdapterOrderProduc
     }
     @NonNull
     @Override
-    public AdapterOrderProduct.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public AdapterOrderProduct.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         // Create a new view, which defines the UI of the list item
         View view = LayoutInflater.from(viewGroup.getContext())

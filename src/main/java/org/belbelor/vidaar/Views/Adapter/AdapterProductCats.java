@@ -104,10 +104,10 @@ public class AdapterProductCats extends RecyclerView.Adapter<AdapterProductCats.
         if(svg != null) {
             try {
 
-                SVG svnFromString = SVG.getFromString(svg);
-                return new PictureDrawable(svnFromString.renderToPicture());
+                SVG parsedSvg = SVG.getFromString(svg);
+                return new PictureDrawable(parsedSvg.renderToPicture());
 
-            }catch (NullPointerException | SVGParseException nullPointerException) {return null;}
+            }catch (NullPointerException | SVGParseException e) {return null;}
         }else {
             return null;
         }
