@@ -57,12 +57,12 @@ public class AdapterItemMyTiket extends RecyclerView.Adapter<AdapterItemMyTiket.
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
 
 
-        viewHolder.tv_data.setText(dataset.get(position).getDate());
+        viewHolder.tv_date.setText(dataset.get(position).getDate());
         viewHolder.tv_status.setText(dataset.get(position).getStatus());
         viewHolder.tv_title.setText(dataset.get(position).getTitle());
         // The listener captures the ticket id rather than the position, so the opened ticket
         // follows the item's data.
-        viewHolder.itemView.setOnClickListener(getData(dataset.get(position).getId()));
+        viewHolder.itemView.setOnClickListener(openTicket(dataset.get(position).getId()));
 
     }
 
@@ -70,7 +70,7 @@ public class AdapterItemMyTiket extends RecyclerView.Adapter<AdapterItemMyTiket.
      * Builds the click listener for one ticket id. It only fades the row and swaps fragments; it
      * loads no data itself.
      */
-    private View.OnClickListener getData(int id) {
+    private View.OnClickListener openTicket(int id) {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,13 +87,13 @@ public class AdapterItemMyTiket extends RecyclerView.Adapter<AdapterItemMyTiket.
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tv_title, tv_status, tv_data;
+        TextView tv_title, tv_status, tv_date;
 
         public ViewHolder(View view) {
             super(view);
             tv_title = view.findViewById(R.id.tv_titel_item_tiket);
             tv_status = view.findViewById(R.id.tv_status_item_tiket);
-            tv_data = view.findViewById(R.id.tv_date_item_tiket);
+            tv_date = view.findViewById(R.id.tv_date_item_tiket);
         }
     }
 }

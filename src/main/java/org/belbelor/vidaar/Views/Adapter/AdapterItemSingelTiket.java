@@ -57,7 +57,7 @@ public class AdapterItemSingelTiket extends RecyclerView.Adapter<AdapterItemSing
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
 
 
-        viewHolder.tv_data.setText(dataset.get(position).getDate());
+        viewHolder.tv_date.setText(dataset.get(position).getDate());
         viewHolder.tv_title.setText(dataset.get(position).getContent());
         // Messages with isIsReceived() false align right and received ones align left. Both
         // branches set gravity because rows are recycled.
@@ -74,13 +74,13 @@ public class AdapterItemSingelTiket extends RecyclerView.Adapter<AdapterItemSing
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tv_title, tv_data;
+        TextView tv_title, tv_date;
         LinearLayout layout;
 
         public ViewHolder(View view) {
             super(view);
             tv_title = view.findViewById(R.id.tv_titel_item_tiket);
-            tv_data = view.findViewById(R.id.tv_date_item_tiket);
+            tv_date = view.findViewById(R.id.tv_date_item_tiket);
             layout = view.findViewById(R.id.root_item_tiket);
         }
     }

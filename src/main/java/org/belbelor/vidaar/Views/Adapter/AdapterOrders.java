@@ -47,7 +47,7 @@ public class AdapterOrders extends RecyclerView.Adapter<AdapterOrders.ViewHolder
     public void onBindViewHolder(final AdapterOrders.ViewHolder viewHolder, final int position) {
         viewHolder.tv_status.setText(dataSet.get(position).getStatus());
         viewHolder.tv_id.setText(String.valueOf(dataSet.get(position).getId()));
-        viewHolder.tv_data.setText(dataSet.get(position).getDate());
+        viewHolder.tv_date.setText(dataSet.get(position).getDate());
         viewHolder.tv_total.setText(formatNumber(dataSet.get(position).getTotal()));
         viewHolder.tv_address.setText(dataSet.get(position).getAddress());
         if(dataSet.get(position).getPrepayment()!=null)
@@ -62,7 +62,7 @@ public class AdapterOrders extends RecyclerView.Adapter<AdapterOrders.ViewHolder
         });
 
         // The matching order opens on its row's first bind only; the id is cleared once used.
-        if (!"".equals(loadOrderId) && dataSet.get(position).getId() == java.lang.Integer.parseInt(loadOrderId)) {
+        if (!"".equals(loadOrderId) && dataSet.get(position).getId() == Integer.parseInt(loadOrderId)) {
             loadOrderId = "";
             fragmentManager.beginTransaction()
                     .replace(R.id.fragment_profile_nav_view, new FragmentSingelOrder(dataSet.get(position).getId()+""), "singleOrder")
@@ -77,12 +77,12 @@ public class AdapterOrders extends RecyclerView.Adapter<AdapterOrders.ViewHolder
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tv_id,tv_data,tv_total,tv_name,tv_status,tv_address;
+        TextView tv_id,tv_date,tv_total,tv_name,tv_status,tv_address;
 
         public ViewHolder(View itemView) {
             super(itemView);
             tv_id=itemView.findViewById(R.id.tv_order1);
-            tv_data=itemView.findViewById(R.id.tv_date1);
+            tv_date=itemView.findViewById(R.id.tv_date1);
             tv_total=itemView.findViewById(R.id.tv_sum1);
             tv_status=itemView.findViewById(R.id.tv_status1);
             tv_address=itemView.findViewById(R.id.tv_address1);

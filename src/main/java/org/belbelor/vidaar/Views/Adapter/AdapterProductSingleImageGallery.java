@@ -23,11 +23,11 @@ import org.belbelor.vidaar.helper.Helper;
 
 /**
  * Thumbnail strip for a product. Each item is either an image or a 3D model. The selected item
- * gets a black border and is shown in the large IMAGE view or in arSceneView.
+ * gets a black border and is shown in the large mainImage view or in arSceneView.
  */
 public class AdapterProductSingleImageGallery extends RecyclerView.Adapter<AdapterProductSingleImageGallery.ViewHolder> {
     private ArrayList<ProductActivity.ImageGalleryItem> dataSet;
-    ImageView IMAGE;
+    ImageView mainImage;
     /**
      * -1 means nothing is selected yet, so the main views keep their state until the first tap.
      */
@@ -41,9 +41,9 @@ public class AdapterProductSingleImageGallery extends RecyclerView.Adapter<Adapt
     LinearLayout arLoading;
 
 
-    public AdapterProductSingleImageGallery (ImageView IMAGE, SceneView arSceneView, LinearLayout arLoading,ArrayList<ProductActivity.ImageGalleryItem> dataSet){
+    public AdapterProductSingleImageGallery (ImageView mainImage, SceneView arSceneView, LinearLayout arLoading,ArrayList<ProductActivity.ImageGalleryItem> dataSet){
         this.dataSet=dataSet;
-        this.IMAGE=IMAGE;
+        this.mainImage=mainImage;
         this.arSceneView=arSceneView;
         this.arLoading=arLoading;
 
@@ -80,7 +80,7 @@ public class AdapterProductSingleImageGallery extends RecyclerView.Adapter<Adapt
                 viewHolder.card.setStrokeColor(Color.BLACK);
 
 
-                IMAGE.setVisibility(View.GONE);
+                mainImage.setVisibility(View.GONE);
                 arSceneView.setVisibility(View.VISIBLE);
                 arLoading.setVisibility(View.VISIBLE);
 
@@ -123,14 +123,14 @@ public class AdapterProductSingleImageGallery extends RecyclerView.Adapter<Adapt
             Picasso.get().load(dataSet.get(position).url).into(viewHolder.img);
             if(position == selectedPosition){
 
-                IMAGE.setVisibility(View.VISIBLE);
+                mainImage.setVisibility(View.VISIBLE);
                 arSceneView.setVisibility(View.GONE);
                 arLoading.setVisibility(View.GONE);
 
                 viewHolder.card.setStrokeColor(Color.BLACK);
 
                 // The main view loads the same url as the thumbnail.
-                Picasso.get().load(dataSet.get(position).url).into(IMAGE);
+                Picasso.get().load(dataSet.get(position).url).into(mainImage);
 
 
             }else{

@@ -81,7 +81,6 @@ public class AdapterProducts extends RecyclerView.Adapter<AdapterProducts.ViewHo
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
 
 
-        LayoutInflater.from(holder.btn_shop.getContext());
 
         // A price of "0" means no price: the badge and original price are hidden and a contact
         // prompt is shown instead.
