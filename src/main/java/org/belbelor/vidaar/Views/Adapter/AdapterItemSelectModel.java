@@ -26,7 +26,7 @@ import org.belbelor.vidaar.helper.Helper;
 public class AdapterItemSelectModel extends RecyclerView.Adapter<AdapterItemSelectModel.ViewHolder> {
 
     ArrayList<ItemSelectModel> dataSet;
-    private ActivityArBinding context;
+    private ActivityArBinding activityArBinding;
     OnDownloadGlb onDownloadGlb;
     /**
      * Optional second listener set from outside. When null it is skipped.
@@ -35,8 +35,8 @@ public class AdapterItemSelectModel extends RecyclerView.Adapter<AdapterItemSele
     RemoveItem remove;
 
 
-    public AdapterItemSelectModel(ActivityArBinding context, ArrayList<ItemSelectModel> dataSet, OnDownloadGlb onDownloadGlb, RemoveItem remove) {
-        this.context = context;
+    public AdapterItemSelectModel(ActivityArBinding activityArBinding, ArrayList<ItemSelectModel> dataSet, OnDownloadGlb onDownloadGlb, RemoveItem remove) {
+        this.activityArBinding = activityArBinding;
         this.dataSet = dataSet;
         this.onDownloadGlb = onDownloadGlb;
         this.remove = remove;
@@ -61,13 +61,13 @@ public class AdapterItemSelectModel extends RecyclerView.Adapter<AdapterItemSele
         viewHolder.tv_name.setSelected(true);
         // Detaches the adapter first, so the list empties once a model is picked.
         viewHolder.itemView.setOnClickListener(view -> {
-            context.rvSelectModel.setAdapter(null);
+            activityArBinding.rvSelectModel.setAdapter(null);
             // Until the download finishes, currentModelUrl holds the remote model address.
             // onFinished then replaces it with the local path.
             ArActivity.currentModelUrl = dataSet.get(position).getModel3d();
-            context.tvSelectModel.setText(dataSet.get(position).getName());
-            Picasso.get().load(dataSet.get(position).getImg()).into(context.imgSelectModel);
-            Helper.downlaodGlb(context.getRoot().getContext(), dataSet.get(position).getModel3d(), true, false, new Helper.OnGlbDownload() {
+            activityArBinding.tvSelectModel.setText(dataSet.get(position).getName());
+            Picasso.get().load(dataSet.get(position).getImg()).into(activityArBinding.imgSelectModel);
+            Helper.downlaodGlb(activityArBinding.getRoot().getContext(), dataSet.get(position).getModel3d(), true, false, new Helper.OnGlbDownload() {
                 @Override
                 public void onFinished(String path) {
                     ArActivity.currentModelUrl = path;
