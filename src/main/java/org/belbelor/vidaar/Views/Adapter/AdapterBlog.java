@@ -34,11 +34,11 @@ public class AdapterBlog extends RecyclerView.Adapter<AdapterBlog.ViewHolder>{
     FragmentContainerView fragmentaa;
 
 
-    public AdapterBlog(Context c, FragmentManager f, FragmentContainerView fr  , ArrayList<CardBlog> d) {
-        context = c;
-        dataSet = d;
-        fragmentaa =fr;
-        parentFragmentManager = f;
+    public AdapterBlog(Context context, FragmentManager parentFragmentManager, FragmentContainerView fragmentaa  , ArrayList<CardBlog> dataSet) {
+        this.context = context;
+        this.dataSet = dataSet;
+        this.fragmentaa =fragmentaa;
+        this.parentFragmentManager = parentFragmentManager;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -47,11 +47,11 @@ public class AdapterBlog extends RecyclerView.Adapter<AdapterBlog.ViewHolder>{
         LinearLayout btn;
         public ViewHolder(View view) {
             super(view);
-            img =(ImageView) view.findViewById(R.id.image_blog);
-            tv_title =(TextView)view.findViewById(R.id.tv_titel_blog2);
-            tv_show =(TextView)view.findViewById(R.id.tv_show_blog);
-            tv_description =(TextView)view.findViewById(R.id.tv_description_blog);
-            btn =(LinearLayout)view.findViewById(R.id.btn_blog);
+            img = view.findViewById(R.id.image_blog);
+            tv_title = view.findViewById(R.id.tv_titel_blog2);
+            tv_show = view.findViewById(R.id.tv_show_blog);
+            tv_description = view.findViewById(R.id.tv_description_blog);
+            btn = view.findViewById(R.id.btn_blog);
         }
     }
     @Override
