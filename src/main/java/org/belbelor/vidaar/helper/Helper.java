@@ -42,7 +42,6 @@ import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
-import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -73,7 +72,6 @@ public class Helper {
 
         Rect rect = new Rect();
         if (view.getGlobalVisibleRect(rect)) {
-            int top = rect.top;
             if(percentage == 40) Log.d("fariiid", (((float) rect.top/height)*100f)+":"+height+" : "+rect.top);
             if (((float) rect.top/height)*100f <= percentage) {
                 return true;
@@ -87,7 +85,7 @@ public class Helper {
     public static Float getScreenWidth(Activity a) {
         DisplayMetrics metrics = new DisplayMetrics();
         a.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        return pxToDp(Float.parseFloat(metrics.widthPixels + ""), a.getApplicationContext());
+        return pxToDp(metrics.widthPixels, a.getApplicationContext());
     }
 
     public static int getScreenHeight(Activity a) {
@@ -211,10 +209,10 @@ public class Helper {
                             int size = context.getResources().getDimensionPixelSize(R.dimen.dots_size);
                             ConstraintLayout.LayoutParams clpIv = new ConstraintLayout.LayoutParams(
                                     size, size);
-                            // 0 is ConstraintLayout's PARENT_ID. Each dot is anchored to the
-                            // parent's start and top and placed purely by margins.
-                            clpIv.startToStart = 0;
-                            clpIv.topToTop = 0;
+                            // Each dot is anchored to the parent's start and top and placed
+                            // purely by margins.
+                            clpIv.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                            clpIv.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                             // getLeft and getTop are percentages of the image's width and height.
                             // The dot is shifted 10 dp left and up from that point.
                             clpIv.setMargins(Math.round((item.getPosition().getLeft() / 100) * f_width) - dpToPx(context,10), Math.round((item.getPosition().getTop() / 100) * f_height) - dpToPx(context,10), 0, 0);
@@ -230,7 +228,6 @@ public class Helper {
                             TextView title = activeView.findViewById(R.id.title);
                             TextView price = activeView.findViewById(R.id.price);
                             Picasso.get().load(item.getImage()).into(image);
-                            NumberFormat.getInstance();
                             if (item.getPrice().getRegularPrice() != null) {
                                 price.setText(formatNumber(item.getPrice().getRegularPrice()) + " ریال");
 
@@ -334,8 +331,8 @@ public class Helper {
                     int size = context.getResources().getDimensionPixelSize(R.dimen.dots_size);
                     ConstraintLayout.LayoutParams clpIv = new ConstraintLayout.LayoutParams(
                             size, size);
-                    clpIv.startToStart = 0;
-                    clpIv.topToTop = 0;
+                    clpIv.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                    clpIv.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                     clpIv.setMargins(Math.round((item.getPosition().getLeft() / 100) * f_width) - dpToPx(context,10), Math.round((item.getPosition().getTop() / 100) * f_height) - dpToPx(context,10), 0, 0);
                     iv.setLayoutParams(clpIv);
 
@@ -439,7 +436,7 @@ public class Helper {
         // doesn't move a child that is still to be checked.
         for (int i = sceneView.getScene().getChildren().size() - 1; i >= 1; i--) {
             if(!(sceneView.getScene().getChildren().get(i) instanceof Camera))
-            ((Node) sceneView.getScene().getChildren().get(i)).setParent(null);
+            sceneView.getScene().getChildren().get(i).setParent(null);
         }
         ModelRenderable
                 .builder()
