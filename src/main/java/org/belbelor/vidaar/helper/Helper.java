@@ -204,19 +204,19 @@ public class Helper {
                         float f_height = img.getHeight();
 
                         for(DotsItem item : dots){
-                            CircleWaveView iv = new CircleWaveView(context);
-                            iv.setId(View.generateViewId());
+                            CircleWaveView dotView = new CircleWaveView(context);
+                            dotView.setId(View.generateViewId());
                             int size = context.getResources().getDimensionPixelSize(R.dimen.dots_size);
-                            ConstraintLayout.LayoutParams clpIv = new ConstraintLayout.LayoutParams(
+                            ConstraintLayout.LayoutParams dotParams = new ConstraintLayout.LayoutParams(
                                     size, size);
                             // Each dot is anchored to the parent's start and top and placed
                             // purely by margins.
-                            clpIv.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
-                            clpIv.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                            dotParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                            dotParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                             // getLeft and getTop are percentages of the image's width and height.
                             // The dot is shifted 10 dp left and up from that point.
-                            clpIv.setMargins(Math.round((item.getPosition().getLeft() / 100) * f_width) - dpToPx(context,10), Math.round((item.getPosition().getTop() / 100) * f_height) - dpToPx(context,10), 0, 0);
-                            iv.setLayoutParams(clpIv);
+                            dotParams.setMargins(Math.round((item.getPosition().getLeft() / 100) * f_width) - dpToPx(context,10), Math.round((item.getPosition().getTop() / 100) * f_height) - dpToPx(context,10), 0, 0);
+                            dotView.setLayoutParams(dotParams);
 
                             // One product card per dot. It starts GONE and is added to the parent
                             // before the dot.
@@ -237,7 +237,7 @@ public class Helper {
                             // A tap fades the card in. A background thread then waits 3 s and
                             // fades it out on the UI thread. fillAfter keeps the faded-out look,
                             // but the view stays VISIBLE. The context must be an Activity.
-                            iv.setOnClickListener(new View.OnClickListener() {
+                            dotView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     Animation animation =
@@ -271,7 +271,7 @@ public class Helper {
                                     thread.start();
                                 }
                             });
-                            parentViewHolder.addView(iv);
+                            parentViewHolder.addView(dotView);
                             ConstraintSet constraintSet = new ConstraintSet();
                             constraintSet.clone(parentViewHolder);
                             // The card is centred horizontally on the view with id parentCard,
@@ -283,12 +283,12 @@ public class Helper {
                             // middle of the image.
                             if(item.getPosition().getTop() < 50f) {
                                 constraintSet.connect(activeView.getId(),
-                                        ConstraintSet.TOP, iv.getId(),
+                                        ConstraintSet.TOP, dotView.getId(),
                                         ConstraintSet.BOTTOM,
                                         dpToPx(context, 5));
                             }else{
                                 constraintSet.connect(activeView.getId(),
-                                        ConstraintSet.BOTTOM, iv.getId(),
+                                        ConstraintSet.BOTTOM, dotView.getId(),
                                         ConstraintSet.TOP,
                                         dpToPx(context, 5));
                             }
@@ -325,16 +325,16 @@ public class Helper {
 
                 for(DotsItem item : dots){
 
-                    CircleWaveView iv = new CircleWaveView(context);
-                    iv.setId(View.generateViewId());
+                    CircleWaveView dotView = new CircleWaveView(context);
+                    dotView.setId(View.generateViewId());
 
                     int size = context.getResources().getDimensionPixelSize(R.dimen.dots_size);
-                    ConstraintLayout.LayoutParams clpIv = new ConstraintLayout.LayoutParams(
+                    ConstraintLayout.LayoutParams dotParams = new ConstraintLayout.LayoutParams(
                             size, size);
-                    clpIv.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
-                    clpIv.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
-                    clpIv.setMargins(Math.round((item.getPosition().getLeft() / 100) * f_width) - dpToPx(context,10), Math.round((item.getPosition().getTop() / 100) * f_height) - dpToPx(context,10), 0, 0);
-                    iv.setLayoutParams(clpIv);
+                    dotParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                    dotParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+                    dotParams.setMargins(Math.round((item.getPosition().getLeft() / 100) * f_width) - dpToPx(context,10), Math.round((item.getPosition().getTop() / 100) * f_height) - dpToPx(context,10), 0, 0);
+                    dotView.setLayoutParams(dotParams);
 
                     View activeView = LayoutInflater.from(parentViewHolder.getContext())
                                         .inflate(R.layout.layout_dots_active_product, parentViewHolder, false);
@@ -350,7 +350,7 @@ public class Helper {
                     }
 
                     parentViewHolder.addView(activeView);
-                    iv.setOnClickListener(new View.OnClickListener() {
+                    dotView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Animation animation =
@@ -384,7 +384,7 @@ public class Helper {
                             thread.start();
                         }
                     });
-                    parentViewHolder.addView(iv);
+                    parentViewHolder.addView(dotView);
                     ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone(parentViewHolder);
 
@@ -392,12 +392,12 @@ public class Helper {
                     constraintSet.connect(activeView.getId(),ConstraintSet.LEFT,R.id.parentCard,ConstraintSet.LEFT,0);
                     if(item.getPosition().getTop() < 50f) {
                         constraintSet.connect(activeView.getId(),
-                                ConstraintSet.TOP, iv.getId(),
+                                ConstraintSet.TOP, dotView.getId(),
                                 ConstraintSet.BOTTOM,
                                 dpToPx(context, 5));
                     }else{
                         constraintSet.connect(activeView.getId(),
-                                ConstraintSet.BOTTOM, iv.getId(),
+                                ConstraintSet.BOTTOM, dotView.getId(),
                                 ConstraintSet.TOP,
                                 dpToPx(context, 5));
                     }
@@ -453,27 +453,27 @@ public class Helper {
                             footprintSelectionVisualizer.setFootprintRenderable(modelRenderable);
                             // Each load gets a fresh TransformationSystem, and the model itself is
                             // used as the selection footprint.
-                            TransformationSystem tf = new TransformationSystem(context.getResources().getDisplayMetrics(), footprintSelectionVisualizer);
+                            TransformationSystem transformationSystem = new TransformationSystem(context.getResources().getDisplayMetrics(), footprintSelectionVisualizer);
 
-                            DragTransformableNode ft = new DragTransformableNode(1,tf);
-                            ft.setRenderable(modelRenderable);
-                            ft.setLocalScale(new Vector3(0.5f,0.5f,0.5f));
+                            DragTransformableNode node = new DragTransformableNode(1,transformationSystem);
+                            node.setRenderable(modelRenderable);
+                            node.setLocalScale(new Vector3(0.5f,0.5f,0.5f));
                             sceneView.getScene().getCamera().setVerticalFovDegrees(35);
-                            sceneView.getScene().addChild(ft);
-                            ft.select();
+                            sceneView.getScene().addChild(node);
+                            node.select();
 
                             // The cast requires the collision shape to be a Box. The radius is
                             // twice the box depth, so a depth of 0.4 gives 0.8. The node is
                             // lowered by half the box height.
-                            Box shape = (Box) ft.getRenderable().getCollisionShape();
+                            Box shape = (Box) node.getRenderable().getCollisionShape();
                             Vector3 size = shape.getSize();
-                            ft.radius = size.z * 2f;
-                            ft.setLocalPosition(new Vector3(0f, -(size.y / 2),0f));
+                            node.radius = size.z * 2f;
+                            node.setLocalPosition(new Vector3(0f, -(size.y / 2),0f));
                             sceneView.getScene().addOnPeekTouchListener((hitTestResult, motionEvent) -> {
-                                tf.onTouch(hitTestResult,motionEvent);
+                                transformationSystem.onTouch(hitTestResult,motionEvent);
                             });
                             if(modelLoadingListener != null){
-                                modelLoadingListener.onModelLoaded(ft);
+                                modelLoadingListener.onModelLoaded(node);
                             }
                         });
 
@@ -538,11 +538,11 @@ public class Helper {
                             InputStream input = new BufferedInputStream(url.openStream(), 8192);
 
                             // Create a local file to write the downloaded content to
-                            File f_ = new File(context.getCacheDir().getPath() + "/glb/");
+                            File glbDir = new File(context.getCacheDir().getPath() + "/glb/");
 
                             // Creates the glb folder on first use. The result is false when the
                             // folder already exists.
-                            boolean mkdirs = f_.mkdirs();
+                            boolean mkdirs = glbDir.mkdirs();
 
                             OutputStream output = new FileOutputStream(localFilePath);
                             byte data[] = new byte[1024];
