@@ -123,8 +123,8 @@ public class VariationsView extends LinearLayout {
      */
     public boolean is_installment_checked() {
         if (!isInstallment) return false;
-        SwitchMaterial pw = findViewById(R.id.paymentSwitch);
-        return pw.isChecked();
+        SwitchMaterial paymentSwitch = findViewById(R.id.paymentSwitch);
+        return paymentSwitch.isChecked();
     }
 
     /**
@@ -138,7 +138,7 @@ public class VariationsView extends LinearLayout {
         if (!isInstallment) {
             payTypeRow.setVisibility(GONE);
         } else {
-            SwitchMaterial pw = findViewById(R.id.paymentSwitch);
+            SwitchMaterial paymentSwitch = findViewById(R.id.paymentSwitch);
             TextView paymentTypeValue = findViewById(R.id.paymentTypeValue);
 
             TextView installmentTermsButton = findViewById(R.id.installmentTerms);
@@ -154,10 +154,10 @@ public class VariationsView extends LinearLayout {
                 }
             });
 
-            pw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            paymentSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if (b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    if (isChecked) {
                         paymentTypeValue.setText("اقساطی");
                         installmentTermsButton.setVisibility(VISIBLE);
                     } else {
@@ -178,8 +178,8 @@ public class VariationsView extends LinearLayout {
                 View itemContainerScrollView = LayoutInflater.from(context).inflate(R.layout.item_variation_container, null);
 
                 View rowView = itemContainerScrollView.findViewById(R.id.rowLinear);
-                TextView var_name = rowView.findViewById(R.id.variationName);
-                var_name.setText(variationChild.getName() + " : ");
+                TextView variationName = rowView.findViewById(R.id.variationName);
+                variationName.setText(variationChild.getName() + " : ");
 
                 LinearLayout layout = rowView.findViewById(R.id.rowLinear);
                 // The row name is kept as its tag so disableUnavailableVariations can tell which
@@ -218,12 +218,12 @@ public class VariationsView extends LinearLayout {
                     chip.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            for (Chip cp : variationChips.get(variationChild.getName())) {
+                            for (Chip otherChip : variationChips.get(variationChild.getName())) {
                                 // Disabled chips keep their darker grey so unavailability stays
                                 // visible.
-                                if ((cp != chip) && cp.isEnabled()) {
-                                    cp.setChipBackgroundColor(ColorStateList.valueOf(Color.parseColor("#eeeeee")));
-                                    cp.setSelected(false);
+                                if ((otherChip != chip) && otherChip.isEnabled()) {
+                                    otherChip.setChipBackgroundColor(ColorStateList.valueOf(Color.parseColor("#eeeeee")));
+                                    otherChip.setSelected(false);
                                 }
                             }
 
@@ -246,9 +246,9 @@ public class VariationsView extends LinearLayout {
                             }
                             // Price may be null and the id -1 when no price entry matches the
                             // selection.
-                            Price pr = getPriceFromVariation();
+                            Price price = getPriceFromVariation();
                             disableUnavailableVariations(variationItem);
-                            onVariationChange.onAllVariationsSelected(getVarIdFromVariation(), pr);
+                            onVariationChange.onAllVariationsSelected(getVarIdFromVariation(), price);
                         }
                     });
 
@@ -271,17 +271,16 @@ public class VariationsView extends LinearLayout {
                     rowVariationLinear.addView(chip, 0);
                     ((LinearLayout.LayoutParams) chip.getLayoutParams()).leftMargin = Helper.dpToPx(context, 3);
                     ((LinearLayout.LayoutParams) chip.getLayoutParams()).rightMargin = Helper.dpToPx(context, 3);
-                    chip.setLayoutParams((LinearLayout.LayoutParams) chip.getLayoutParams());
+                    chip.setLayoutParams(chip.getLayoutParams());
                 }
 
                 rootView.addView(itemContainerScrollView);
-                final View _view = itemContainerScrollView;
                 // Delayed so the scroll runs after the row has been laid out; each row then shows
                 // its right end.
                 itemContainerScrollView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((HorizontalScrollView) _view).fullScroll(HorizontalScrollView.FOCUS_RIGHT);
+                        ((HorizontalScrollView) itemContainerScrollView).fullScroll(HorizontalScrollView.FOCUS_RIGHT);
                     }
                 }, 10);
             }
@@ -318,36 +317,36 @@ public class VariationsView extends LinearLayout {
                 ViewGroup vgRow = (ViewGroup) vg.getChildAt(0);
                 String rowName = (String) vgRow.getTag();
 
-                List<VariationItem> tempVarItems2 = new ArrayList<VariationItem>(variationItems);
+                List<VariationItem> trialItems = new ArrayList<VariationItem>(variationItems);
 
                 for (int j = 0; j < vgRow.getChildCount(); j++) {
                     if (!(vgRow.getChildAt(j) instanceof Chip) ||
                             !(vgRow.getChildAt(j).getTag() instanceof VariationItem)) continue;
 
                     Chip chip = (Chip) vgRow.getChildAt(j);
-                    VariationItem selecting_item = (VariationItem) chip.getTag();
+                    VariationItem candidate = (VariationItem) chip.getTag();
                     if (chip.isSelected()) continue;
 
                     // Stops scanning a row at the group of the chip just clicked, so that group
                     // keeps its current states.
-                    if (selecting_item.getParentName().equals(item.getParentName()))
+                    if (candidate.getParentName().equals(item.getParentName()))
                         break;
 
 
                     // Drops this row's selected item so the candidate replaces it rather than
                     // being combined with it.
-                    for (int k = 0; k < tempVarItems2.size(); k++) {
-                        if (tempVarItems2.get(k).getParentName().equals(rowName))
-                            tempVarItems2.remove(k);
+                    for (int k = 0; k < trialItems.size(); k++) {
+                        if (trialItems.get(k).getParentName().equals(rowName))
+                            trialItems.remove(k);
                     }
 
-                    tempVarItems2.add(selecting_item);
+                    trialItems.add(candidate);
 
 
                     // True means some price entry covers the combination, so the chip stays
                     // enabled.
-                    boolean isDisable = variationPricesContains(tempVarItems2);
-                    if (!isDisable) {
+                    boolean isAvailable = variationPricesContains(trialItems);
+                    if (!isAvailable) {
                         chip.setEnabled(false);
                         chip.setChipBackgroundColor(ColorStateList.valueOf(Color.parseColor("#bbbbbb")));
                     } else {
@@ -355,7 +354,7 @@ public class VariationsView extends LinearLayout {
                         chip.setChipBackgroundColor(ColorStateList.valueOf(Color.parseColor("#eeeeee")));
                     }
                     // Removes the candidate again so the next chip starts from the same base set.
-                    tempVarItems2.remove(selecting_item);
+                    trialItems.remove(candidate);
                 }
             }
         }
@@ -366,12 +365,12 @@ public class VariationsView extends LinearLayout {
      * matches whenever a price entry exists.
      */
     public boolean variationPricesContains(Collection<VariationItem> varItems) {
-        ArrayList<String> ls = new ArrayList<>();
+        ArrayList<String> values = new ArrayList<>();
         for (VariationItem item : varItems) {
-            ls.add(item.getValue());
+            values.add(item.getValue());
         }
         for (VariationPrice varPrice : variations.getPrices()) {
-            if (containsAllElements(varPrice.getNames(), ls)) return true;
+            if (containsAllElements(varPrice.getNames(), values)) return true;
 
         }
         return false;
@@ -399,12 +398,12 @@ public class VariationsView extends LinearLayout {
      * the first entry, and null if there are no prices.
      */
     private Price getPriceFromVariation() {
-        List<String> ls = new ArrayList<String>();
+        List<String> values = new ArrayList<String>();
         for (VariationItem item : this.variationItems) {
-            ls.add(item.getValue());
+            values.add(item.getValue());
         }
         for (VariationPrice varPrice : variations.getPrices()) {
-            if (containsAllElements(varPrice.getNames(), ls)) {
+            if (containsAllElements(varPrice.getNames(), values)) {
                 return varPrice.getPrice();
             }
         }
@@ -415,12 +414,12 @@ public class VariationsView extends LinearLayout {
      * Same first-match rule as getPriceFromVariation; -1 when nothing matches.
      */
     private int getVarIdFromVariation() {
-        List<String> ls = new ArrayList<String>();
+        List<String> values = new ArrayList<String>();
         for (VariationItem item : this.variationItems) {
-            ls.add(item.getValue());
+            values.add(item.getValue());
         }
         for (VariationPrice varPrice : variations.getPrices()) {
-            if (containsAllElements(varPrice.getNames(), ls)) {
+            if (containsAllElements(varPrice.getNames(), values)) {
                 return varPrice.getVarId();
             }
         }
