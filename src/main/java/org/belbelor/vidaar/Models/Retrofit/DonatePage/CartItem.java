@@ -45,12 +45,12 @@ public class CartItem {
         this.varId = varId;
     }
 
-    public CartItem(ProductDbBuy modelDonate){
-        this.productId = modelDonate.getId();
-        this.count = modelDonate.getCount();
-        this.varId = modelDonate.getVarId();
+    public CartItem(ProductDbBuy productDbBuy){
+        this.productId = productDbBuy.getId();
+        this.count = productDbBuy.getCount();
+        this.varId = productDbBuy.getVarId();
         // Maps the stored boolean to 1 when true and to 0 when false.
-        this.installment = modelDonate.isIs_installment() ? 1 : 0;
+        this.installment = productDbBuy.isIs_installment() ? 1 : 0;
     }
 
     @Override

@@ -64,24 +64,24 @@ public class Data implements Serializable {
 		return productCats;
 	}
 
-	public void setArea1(Area1 items){
-		this.area1 = items;
+	public void setArea1(Area1 area1){
+		this.area1 = area1;
 	}
 
 	public Area1 getArea1(){
 		return area1;
 	}
 
-	public void setArea2(Area2 items){
-		this.area2 = items;
+	public void setArea2(Area2 area2){
+		this.area2 = area2;
 	}
 
 	public Area2 getArea2(){
 		return area2;
 	}
 
-	public void setArea3(Area3 items){
-		this.area3 = items;
+	public void setArea3(Area3 area3){
+		this.area3 = area3;
 	}
 
 	public Area3 getArea3(){
