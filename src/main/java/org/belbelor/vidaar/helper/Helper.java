@@ -506,7 +506,7 @@ public class Helper {
 
             if(forceDowload){
                 File currentFile = new File(localFilePath);
-                boolean deleted = currentFile.delete();
+                currentFile.delete();
             }
             Thread downlaodThread = new Thread(new Runnable() {
                 @Override
@@ -542,7 +542,7 @@ public class Helper {
 
                             // Creates the glb folder on first use. The result is false when the
                             // folder already exists.
-                            boolean mkdirs = glbDir.mkdirs();
+                            glbDir.mkdirs();
 
                             OutputStream output = new FileOutputStream(localFilePath);
                             byte data[] = new byte[1024];
