@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.Store;
 
-/** J17-J20: login by phone, captcha and code; register; Google sign-in; logout. */
+/** Login by phone, captcha and code; register; Google sign-in; logout. */
 public class AccountTest extends AppTestBase {
 
     /** The captcha the screen shows, once the stand-in server has drawn it and the image is in place. */

@@ -52,7 +52,7 @@ import java.util.List;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 
-/** Issue 7: the app starts (intro, splash, home). */
+/** The app starts (intro, splash, home). */
 public class AppStartTest extends AppTestBase {
 
     /** The splash as IntroActivity starts it. */

@@ -69,7 +69,7 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 
-/** AR: from a product, placing and removing models, the picker and AR search, from the cart, screenshot, restart/help/cart, link (J33-J39). */
+/** AR: from a product, placing and removing models, the picker and AR search, from the cart, screenshot, restart/help/cart, link. */
 public class ArTest extends AppTestBase {
 
     /** Lets the main looper's clock run, as time passes on a phone (scene frames, delayed hints). */

@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 8: browsing from MainActivity (categories dialog, area and category pages, offers, search, likes). */
+/** Browsing from MainActivity (categories dialog, area and category pages, offers, search, likes). */
 public class BrowsingTest extends AppTestBase {
 
     private static FragmentDialogCats openCategories(MainActivity main) {

@@ -47,7 +47,7 @@ import java.util.regex.Pattern;
 
 import standin.Store;
 
-/** J14 to J16: the cart dialog, the four checkout steps and the return from payment. */
+/** The cart dialog, the four checkout steps and the return from payment. */
 public class CartCheckoutTest extends AppTestBase {
 
     /** Adds a product from its page, as a user does: the installment switch and the chips first. */

@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The drawer's pages (contact, magazine, about), its header and the back and logo navigation (J28-J32). */
+/** The drawer's pages (contact, magazine, about), its header and the back and logo navigation. */
 public class DrawerPagesTest extends AppTestBase {
 
     @Test

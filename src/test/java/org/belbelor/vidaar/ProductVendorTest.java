@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.util.List;
 
-/** J10 to J13: product, vendor and portfolio pages, and the store link. */
+/** Product, vendor and portfolio pages, and the store link. */
 public class ProductVendorTest extends AppTestBase {
 
     @Test
@@ -264,7 +264,7 @@ public class ProductVendorTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("پذیرایی چوبی", "آشپزخانه روستیک"), texts(portfolio));
 
-        // J12: a portfolio item opens its page
+        // a portfolio item opens its page
         touch(portfolio.findViewHolderForAdapterPosition(1).itemView);
         PortfolioActivity p = open(PortfolioActivity.class, shadowOf(a).getNextStartedActivity());
         waitUntil(() -> !p.findViewById(R.id.loading).isShown());

@@ -48,7 +48,7 @@ import java.util.concurrent.CompletableFuture;
 
 import standin.Store;
 
-/** J21-J27: the profile's header, personal details, last seen, favourites, orders, tickets and vendor panel. */
+/** The profile's header, personal details, last seen, favourites, orders, tickets and vendor panel. */
 public class ProfileTest extends AppTestBase {
     private static final String CUSTOMER = "09121111111", KEY = "customer-key";
 
